@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface ToggleListener {
+    void onStateChanged(boolean checked, boolean fromUser);
+}

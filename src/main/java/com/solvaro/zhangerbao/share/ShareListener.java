@@ -1,0 +1,46 @@
+package com.solvaro.zhangerbao.share;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import java.util.HashMap;
+
+import toast.ToastUtils2;
+
+/**
+ * Turns ShareSDK platform events into ShareCallback calls and a toast. The callback may be null;
+ * the toast still shows.
+ */
+public abstract class ShareListener {
+    public ShareCallback callback;
+    public PlatformActionListener platformListener = new PlatformActionListener() {
+        @Override // cn.sharesdk.framework.PlatformActionListener
+        public void onCancel(Platform platform, int i) {
+            if (ShareListener.this.callback != null) {
+                ShareListener.this.callback.onCancel();
+            }
+            ToastUtils2.show("分享取消");
+        }
+
+        @Override // cn.sharesdk.framework.PlatformActionListener
+        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            if (ShareListener.this.callback != null) {
+                ShareListener.this.callback.onSuccess();
+            }
+            ToastUtils2.show("分享成功");
+        }
+
+        @Override // cn.sharesdk.framework.PlatformActionListener
+        public void onError(Platform platform, int i, Throwable th) {
+            if (ShareListener.this.callback != null) {
+                // The platform error code is appended to the text, e.g. code 5 gives "分享失败5".
+                ShareListener.this.callback.onError("分享失败" + i);
+            }
+            ToastUtils2.show("分享失败" + i);
+        }
+    };
+
+    public ShareListener(ShareCallback shareCallback) {
+        this.callback = shareCallback;
+    }
+}

@@ -1,0 +1,34 @@
+package com.solvaro.zhangerbao.ui.activity;
+
+import android.app.Dialog;
+
+import com.solvaro.zhangerbao.ui.dialog.ImageDialogHelper;
+import com.solvaro.zhangerbao.ui.dialog.ImageVerificationCodeDialog;
+
+/**
+ * Image-captcha dialog callbacks for integral withdrawal, built the same way as the balance
+ * withdrawal listener. Confirm passes the dialog and the typed code to sendCodeFromDialog. Cancel
+ * and refresh use the helper defaults.
+ */
+public final class IntegralWithdrawalImageCodeListener implements ImageVerificationCodeDialog.DialogClickListener {
+    public final IntegralWithdrawalVerficationCodeActivity activity;
+
+    public IntegralWithdrawalImageCodeListener(IntegralWithdrawalVerficationCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(Dialog dialog) {
+        ImageDialogHelper.onCancel(this, dialog);
+    }
+
+    @Override
+    public void onRefresh(Dialog dialog) {
+        ImageDialogHelper.onRefresh(this, dialog);
+    }
+
+    @Override
+    public final void onConfirm(Dialog dialog, String code) {
+        IntegralWithdrawalVerficationCodeActivity.sendCodeFromDialog(this.activity, dialog, code);
+    }
+}

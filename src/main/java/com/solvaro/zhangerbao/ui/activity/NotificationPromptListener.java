@@ -1,0 +1,42 @@
+package com.solvaro.zhangerbao.ui.activity;
+
+import com.solvaro.base.BaseDialog;
+import com.solvaro.zhangerbao.app.AppActivity;
+import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
+import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
+
+import java.util.List;
+
+/**
+ * Confirm handler for the notification prompt on HomeActivity. It dismisses the dialog and asks
+ * for POST_NOTIFICATIONS.
+ */
+public class NotificationPromptListener implements MessageDialog.ConfirmListener {
+    public final HomeActivity activity;
+
+    public NotificationPromptListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onConfirm(BaseDialog baseDialog) {
+        baseDialog.dismiss();
+        AppActivity appActivity = this.activity;
+        appActivity.requestPermission(appActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, new HomeActivityListDelegate());
+    }
+
+    /**
+     * The permission result is passed on, but nothing is done with it.
+     */
+    public static void onPermissionResult(List list, boolean z) {
+        ignorePermissionResult(list, z);
+    }
+
+    public static void ignorePermissionResult(List list, boolean z) {
+    }
+
+    @Override
+    public void onCancel(BaseDialog baseDialog) {
+        DialogHelper2.handleCancel(this, baseDialog);
+    }
+}

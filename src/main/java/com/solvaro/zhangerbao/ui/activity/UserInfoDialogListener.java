@@ -1,0 +1,27 @@
+package com.solvaro.zhangerbao.ui.activity;
+
+import com.solvaro.base.BaseDialog;
+import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
+import com.solvaro.zhangerbao.ui.dialog.MessageDialogHelper;
+
+/**
+ * Message dialog listener for UserInfoActivity. Confirm hands the dialog to confirmUserInfo, while
+ * cancel keeps the shared helper behaviour.
+ */
+public final class UserInfoDialogListener implements MessageDialog.ConfirmListener {
+    public final UserInfoActivity activity;
+
+    public UserInfoDialogListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(BaseDialog dialog) {
+        MessageDialogHelper.onCancel(this, dialog);
+    }
+
+    @Override
+    public final void onConfirm(BaseDialog baseDialog) {
+        UserInfoActivity.confirmUserInfo(this.activity, baseDialog);
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvaro.zhangerbao.ui.fragment;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+import permission.PermissionCallbacks;
+
+/**
+ * Permission callback for the wholesale mall home screen.
+ */
+public final class HomeWholesaleMallDataListener implements PermissionCallback {
+    public final HomeWholesaleMallFragment fragment;
+
+    public HomeWholesaleMallDataListener(HomeWholesaleMallFragment homeWholesaleMallFragment) {
+        this.fragment = homeWholesaleMallFragment;
+    }
+
+    @Override
+    public void onItemsLoaded(List list, boolean z) {
+        // Goes to the shared PermissionCallbacks handler.
+        PermissionCallbacks.onItemsLoaded(this, list, z);
+    }
+
+    @Override
+    public final void onItemsChanged(List list, boolean z) {
+        // Passes the list and flag to onLocationPermissionGranted.
+        HomeWholesaleMallFragment.onLocationPermissionGranted(this.fragment, list, z);
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvaro.zhangerbao.ui.fragment;
+
+import com.solvaro.base.BaseDialog;
+import com.solvaro.zhangerbao.model.bean.OrdersRetailMallBean;
+import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
+import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
+
+/**
+ * Confirm handler for cancelling a retail mall order. Holds the order captured when the dialog was
+ * built.
+ */
+public final class RetailMallOrderCancelListener implements MessageDialog.ConfirmListener {
+    public final RetailMallOrdersFragment fragment;
+    public final OrdersRetailMallBean order;
+
+    public RetailMallOrderCancelListener(RetailMallOrdersFragment retailMallOrdersFragment, OrdersRetailMallBean ordersRetailMallBean) {
+        this.fragment = retailMallOrdersFragment;
+        this.order = ordersRetailMallBean;
+    }
+
+    @Override
+    public void onCancel(BaseDialog baseDialog) {
+        // Cancel is delegated to the shared DialogHelper2 handler.
+        DialogHelper2.onCancel(this, baseDialog);
+    }
+
+    @Override // com.solvaro.zhangerbao.ui.dialog.MessageDialog.ConfirmListener
+    public final void onConfirm(BaseDialog baseDialog) {
+        // Passes the order and confirm dialog to onCancelOrderDialog.
+        RetailMallOrdersFragment.onCancelOrderDialog(this.fragment, this.order, baseDialog);
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvaro.zhangerbao.ui.fragment;
+
+import com.solvaro.base.BaseDialog;
+import com.solvaro.zhangerbao.model.bean.OrdersWholesaleMallBean;
+import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
+import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
+
+/**
+ * Confirm handler holding a wholesale mall order captured when the dialog was built.
+ */
+public final class WholesaleMallOrderRemoveListener implements MessageDialog.ConfirmListener {
+    public final WholesaleMallOrdersFragment fragment;
+    public final OrdersWholesaleMallBean order;
+
+    public WholesaleMallOrderRemoveListener(WholesaleMallOrdersFragment wholesaleMallOrdersFragment, OrdersWholesaleMallBean ordersWholesaleMallBean) {
+        this.fragment = wholesaleMallOrdersFragment;
+        this.order = ordersWholesaleMallBean;
+    }
+
+    @Override
+    public void onCancel(BaseDialog baseDialog) {
+        // Cancel is delegated to the shared DialogHelper2 handler.
+        DialogHelper2.onCancel(this, baseDialog);
+    }
+
+    @Override // com.solvaro.zhangerbao.ui.dialog.MessageDialog.ConfirmListener
+    public final void onConfirm(BaseDialog baseDialog) {
+        // Passes the order and confirm dialog to confirmReceiveOrder.
+        WholesaleMallOrdersFragment.confirmReceiveOrder(this.fragment, this.order, baseDialog);
+    }
+}

@@ -1,0 +1,17 @@
+package com.solvaro.zhangerbao.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+
+import json.GsonProvider;
+
+public class BaseViewModel extends ViewModel {
+
+    /**
+     * Subclasses obtain Gson through GsonProvider rather than building their own.
+     */
+    public Gson gson() {
+        return GsonProvider.getGson();
+    }
+}

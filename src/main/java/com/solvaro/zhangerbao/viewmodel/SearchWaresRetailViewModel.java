@@ -1,0 +1,63 @@
+package com.solvaro.zhangerbao.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.solvaro.zhangerbao.http.HttpCallback;
+import com.solvaro.zhangerbao.http.HttpResult;
+import com.solvaro.zhangerbao.http.RetrofitHandler;
+import com.solvaro.zhangerbao.http.api.AppService;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Loads one page of retail wares matching a search word into a single LiveData.
+ */
+public class SearchWaresRetailViewModel extends BaseViewModel {
+
+    private final MutableLiveData<HttpResult<Map<String, Object>>> liveDataWaresList = new MutableLiveData<>();
+
+    public MutableLiveData<HttpResult<Map<String, Object>>> getLiveDataWaresList() {
+        return liveDataWaresList;
+    }
+
+    /**
+     * Unlike the signed requests, this sends no timestamp or signature and does not wait for
+     * server time. Every call writes to the same LiveData, so back-to-back page requests reach the
+     * observer in arrival order, not request order.
+     */
+    public void requestWaresList(String word, int page){
+        RetrofitHandler instance = RetrofitHandler.getInstance();
+        Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
+        AppService apiService = retrofit.create(AppService.class);
+
+        String shopId = "";
+        // The page size is fixed here; page is passed through unchanged.
+        int pageSize = 10;
+        Call<HttpResult<Map<String, Object>>> call = apiService.requestRetailWaresList(shopId, word, pageSize, page);
+        RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>(){
+            @Override
+            public boolean onResponseSuccess(@NonNull Call<HttpResult<Map<String, Object>>> call, @NonNull Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {
+                liveDataWaresList.setValue(result);
+                return true;
+            }
+
+            @Override
+            public boolean onFailure(@NonNull Call<HttpResult<Map<String, Object>>> call, Throwable throwable) {
+                liveDataWaresList.setValue(HttpResult.getResultFailure(throwable));
+                return true;
+            }
+
+            @Override
+            public boolean onResponseError(@NonNull Call<HttpResult<Map<String, Object>>> call, @NonNull Response<HttpResult<Map<String, Object>>> response) {
+                liveDataWaresList.setValue(HttpResult.getResultError(response));
+                return true;
+            }
+        });
+    }
+
+}
