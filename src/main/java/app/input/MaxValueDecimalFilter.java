@@ -42,12 +42,15 @@ public class MaxValueDecimalFilter implements InputFilter {
         Matcher matcher = pattern.matcher(source);
         if (sourceText.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return "";
             }
         } else {
             if (!matcher.matches()) {
                 if (!source.equals(".")) {
                     return null;
+                }
+                if (sourceText.isEmpty()) {
+                    return "";
                 }
             }
         }

@@ -37,12 +37,15 @@ public class MaxValueIntegerFilter implements InputFilter {
         Matcher matcher = pattern.matcher(source);
         if (sourceText.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return "";
             }
         } else {
             if (!matcher.matches()) {
                 if (!source.equals(".")) {
                     return null;
+                }
+                if (sourceText.isEmpty()) {
+                    return "";
                 }
             }
         }
