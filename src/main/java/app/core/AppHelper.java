@@ -173,9 +173,9 @@ public class AppHelper {
             checkLoggedIn(context);
         }else{
             // Without a context, the current activity from ActivityStack is used.
-            checkLoggedIn(ActivityStack.getInstance().getCurrentActivity());
+            checkLoggedIn(ActivityStack.getInstance().getTopActivity());
         }
-        ActivityStack.getInstance().replaceStack(LoginActivity.class, HomeActivity.class);
+        ActivityStack.getInstance().finishAllExcept(LoginActivity.class, HomeActivity.class);
     }
 
     /**

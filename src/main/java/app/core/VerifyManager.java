@@ -133,7 +133,7 @@ public class VerifyManager {
      */
     public interface VerifyStatusCallback {
         boolean onStatus(VerifyStatus status, String message);
-        boolean onError(String error);
+        default boolean onError(String error) { return false; }
     }
 
     /**
@@ -353,7 +353,7 @@ public class VerifyManager {
      */
     public interface VerifyResultCallback {
         void onResult(String message);
-        boolean onMessage(String error);
+        default boolean onMessage(String error) { return false; }
     }
 
     /**

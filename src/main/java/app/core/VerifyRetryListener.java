@@ -2,7 +2,6 @@ package app.core;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.app.AppActivity;
-import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 
 /**
@@ -25,6 +24,6 @@ public final class VerifyRetryListener implements MessageDialog.ConfirmListener 
 
         @Override
         public void onCancel(BaseDialog dialog) {
-            DialogHelper2.cancel(this, dialog);
+            MessageDialog.ConfirmListener.super.onCancel(dialog);
         }
     }

@@ -29,7 +29,7 @@ public class VerifyStatusHandler implements VerifyManager.VerifyStatusCallback {
                             .setTitle("未实人认证")
                             .setMessage(message)
                             .setCancelable(true)
-                            .setConfirmListener(new VerifyRetryListener(activity, callback))
+                            .setListener(new VerifyRetryListener(activity, callback))
                             .show();
                     break;
                 case NOVERIFIEDTIMES:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 限制输入数值最大值的过滤器，超出时可给出提示

@@ -3,10 +3,10 @@ package app.listener;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import app.animation.Animation;
-import app.view.ItemHolder;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface AnimationListener {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onItemAnimated(@NonNull ItemHolder holder, @NonNull Animation fromAnimation, @NonNull Animation toAnimation);
+    void onItemAnimated(@NonNull RefreshLayout holder, @NonNull RefreshState fromAnimation, @NonNull RefreshState toAnimation);
 }

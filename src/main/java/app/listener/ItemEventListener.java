@@ -1,23 +1,24 @@
 package app.listener;
 
-import app.view.ChildView;
-import app.view.GroupView;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public interface ItemEventListener extends SelectionListener, AnimationListener {
-    void onGroupChecked(GroupView group, boolean checked);
+public interface ItemEventListener extends OnRefreshLoadMoreListener, AnimationListener {
+    void onGroupChecked(RefreshHeader group, boolean checked);
 
-    void onGroupMoved(GroupView group, int fromPosition, int toPosition);
+    void onGroupMoved(RefreshHeader group, int fromPosition, int toPosition);
 
-    void onGroupSwiped(GroupView group, int position, int direction);
+    void onGroupSwiped(RefreshHeader group, int position, int direction);
 
-    void onChildChecked(ChildView child, boolean checked);
+    void onChildChecked(RefreshFooter child, boolean checked);
 
-    void onGroupAnimated(GroupView group, boolean active, float progress, int dx, int dy, int actionState);
+    void onGroupAnimated(RefreshHeader group, boolean active, float progress, int dx, int dy, int actionState);
 
-    void onChildMoved(ChildView child, int fromPosition, int toPosition);
+    void onChildMoved(RefreshFooter child, int fromPosition, int toPosition);
 
-    void onChildSwiped(ChildView child, int position, int direction);
+    void onChildSwiped(RefreshFooter child, int position, int direction);
 
-    void onChildAnimated(ChildView child, boolean active, float progress, int dx, int dy, int actionState);
+    void onChildAnimated(RefreshFooter child, boolean active, float progress, int dx, int dy, int actionState);
 
 }

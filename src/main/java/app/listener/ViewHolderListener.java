@@ -2,8 +2,8 @@ package app.listener;
 
 import androidx.annotation.NonNull;
 
-import app.view.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface ViewHolderListener {
-    void onViewHolderCreated(@NonNull ItemHolder holder);
+    void onViewHolderCreated(@NonNull RefreshLayout holder);
 }

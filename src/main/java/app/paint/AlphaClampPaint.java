@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import utils.MathUtils;
+import androidx.core.math.MathUtils;
 
 public class AlphaClampPaint extends Paint {
     public AlphaClampPaint() {

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
-import listener.CustomLayoutListener;
-import listener.DismissListener;
-import listener.OptionsSelectListener;
-import listener.TimeSelectChangeListener;
-import listener.TimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -36,15 +36,15 @@ public class PickerConfig {
     public Calendar startDate;
     public Calendar endDate;
 
-    public OptionsSelectListener optionsSelectListener;
-    public TimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
 
     public int layoutRes;
     public boolean isCenterLabel = false;
     public boolean isCyclic = false;
 
     public ViewGroup decorView;
-    public CustomLayoutListener customLayoutListener;
+    public CustomListener customLayoutListener;
     public boolean isDialog = false;
     public boolean isHighlight = false;
 
@@ -91,8 +91,8 @@ public class PickerConfig {
     public int cancelTextSize;
     public int submitTextSize;
     public View.OnClickListener confirmClickListener;
-    public TimeSelectChangeListener timeSelectChangeListener;
-    public DismissListener dismissListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
+    public OnDismissListener dismissListener;
     public int textSizeItems;
     public int itemsVisibleCount = 9;
 

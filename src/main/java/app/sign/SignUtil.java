@@ -94,7 +94,7 @@ public class SignUtil {
         params.put("sign", signParams(params));
         Gson gs = GsonProvider.getGson();
         Map request = new HashMap();
-        request.put("value", decrypt(gs.toJson(params)));
+        request.put("value", encrypt(gs.toJson(params)));
         return request;
     }
 
@@ -110,7 +110,7 @@ public class SignUtil {
         return SignCodec.sign(hashKey, r, true);
     }
 
-    public static String signParams(Map<String, String> params) {
+    public static String signParams(Map params) {
         return SignCodec.sign(hashKey, buildSortedQuery(params).toString(), true);
     }
 

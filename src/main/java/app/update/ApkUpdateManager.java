@@ -12,7 +12,7 @@ import com.solvaro.zhangerbao.http.api.AppService;
 import com.solvaro.zhangerbao.ui.dialog.UpdateDialog.UpdateDialogBuilder;
 import com.solvaro.zhangerbao.utils.apkupdate.ApkUpdateService;
 
-import activity.ActivityStack;
+import app.manager.ActivityStack;
 import app.core.AppHelper;
 import download.DownloadListener;
 
@@ -194,20 +194,20 @@ public class ApkUpdateManager {
         switch (state) {
             case START: {
                 dialogBuilder.setProgress(0, "0%");
-                ApkUpdateService.launch(context, apkUrl, savePath, fileName);
+                ApkUpdateService.goDownload(context, apkUrl, savePath, fileName);
                 state = UpdateState.DOWNLOADING;
                 break;
             }
             case FAIL: {
                 dialogBuilder.setProgress(0, "0%");
-                ApkUpdateService.launch(context, apkUrl, savePath, fileName);
+                ApkUpdateService.goDownload(context, apkUrl, savePath, fileName);
                 state = UpdateState.DOWNLOADING;
                 break;
             }
             case SUCCESS: {
                 if (!(new File(filePath).exists())) {
                     dialogBuilder.setProgress(0, "0%");
-                    ApkUpdateService.launch(context, apkUrl, savePath, fileName);
+                    ApkUpdateService.goDownload(context, apkUrl, savePath, fileName);
                     state = UpdateState.DOWNLOADING;
                 } else {
                     ApkFileUtils.installApk(context, filePath, context.getPackageName() + ".fileprovider");

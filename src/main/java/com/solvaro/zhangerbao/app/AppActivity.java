@@ -28,9 +28,9 @@ import host.ShareStatusHelper;
 
 import permission.PermissionCallback;
 
-import rx.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import uicommon.AppUiCommon;
 import uicommon.AppUiCommonImpl;
@@ -43,7 +43,7 @@ public class AppActivity extends BaseActivity implements AppUiHost, AppUiCommon 
     /**
      * Activity生命周期感知
      */
-    public final EventSubject<Lifecycle.Event> lifecycleSubject = EventSubject.create();
+    public final PublishSubject<Lifecycle.Event> lifecycleSubject = PublishSubject.create();
     /**
      * Uses the runtime class name, so each subclass registers under its own key, and two live
      * instances of the same class share one key.
@@ -60,9 +60,9 @@ public class AppActivity extends BaseActivity implements AppUiHost, AppUiCommon 
     ImmersionBar getStatusBarConfig() {
         if (mImmersionBar == null) {
             mImmersionBar = ImmersionBar.with(this)
-                    .U2(isStatusBarDarkFont()) //默认状态栏字体是黑色
-                    .v1(R.color.white) //设置状态栏颜色
-                    .m(true, 0.2f);
+                    .statusBarDarkFont(isStatusBarDarkFont()) //默认状态栏字体是黑色
+                    .statusBarColor(R.color.white) //设置状态栏颜色
+                    .autoDarkModeEnable(true, 0.2f);
         }
         return mImmersionBar;
     }
@@ -119,7 +119,7 @@ public class AppActivity extends BaseActivity implements AppUiHost, AppUiCommon 
         mAppUiCommon = new AppUiCommonImpl(this);
         //初始化沉浸式
         if (isStatusBarEnabled()) {
-            getStatusBarConfig().b1();
+            getStatusBarConfig().init();
         }
     }
 

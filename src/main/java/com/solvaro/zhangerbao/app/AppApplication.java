@@ -23,26 +23,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solvaro.zhangerbao.R;
 
-import gson.GsonProvider;
+import app.json.GsonProvider;
 
 import handler.PermissionDenialHandler;
 
-import manager.ActivityStack;
+import app.manager.ActivityStack;
 
 import permission.PermissionUtils;
 
 import app.prefs.OtherPrefs;
 
-import refresh.ChildView;
-import refresh.GroupView;
-import refresh.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.FooterCreator;
-import refreshlistener.HeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.core.AppSdkInitializer;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * app 全局使用的一些统一配置
@@ -62,19 +62,19 @@ public class AppApplication extends Application {
 
     static {
         //全局初始化下拉框
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public GroupView createRefreshHeader(Context context, ItemHolder itemDataView) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout itemDataView) {
                 itemDataView.setPrimaryColorsId(R.color.colorBackground, android.R.color.black);
                 return new ClassicsHeader(context);
             }
         });
         //全局初始化上拉框
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public ChildView createRefreshFooter(Context context, ItemHolder itemDataView) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout itemDataView) {
                 return new ClassicsFooter(context)
-                        .C(20);
+                        .setDrawableSize(20);
             }
         });
         //全局默认设置
@@ -88,7 +88,7 @@ public class AppApplication extends Application {
     /**
      * 给刷新框架进行配置
      */
-    public static void configureRefreshLayout(Context context, ItemHolder itemHolderView) {
+    public static void configureRefreshLayout(Context context, RefreshLayout itemHolderView) {
         // Load-more is off while the content is shorter than one page, and over-scroll dragging is
         // disabled.
         itemHolderView
@@ -152,14 +152,14 @@ public class AppApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         //清理内存缓存
-        Glide.E(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         //清理内存缓存
-        Glide.E(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 
     /**

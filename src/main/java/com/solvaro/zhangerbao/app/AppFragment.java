@@ -22,9 +22,9 @@ import host.ShareStatusHelper;
 
 import permission.PermissionCallback;
 
-import rx.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import uicommon.AppUiCommon;
 import uicommon.AppUiCommonImpl;
@@ -39,7 +39,7 @@ public class AppFragment<A extends AppActivity> extends BaseFragment<A>
     /**
      * Fragment声明周期感知
      */
-    public final EventSubject<Lifecycle.Event> lifecycleSubject = EventSubject.create();
+    public final PublishSubject<Lifecycle.Event> lifecycleSubject = PublishSubject.create();
     /**
      * Uses the runtime class name, so every instance of the same fragment class shares one key.
      */
@@ -52,9 +52,9 @@ public class AppFragment<A extends AppActivity> extends BaseFragment<A>
         if (mImmersionBar == null) {
             // Unlike the activity, dark font is fixed to true here and there is no override hook.
             mImmersionBar = ImmersionBar.with(this)
-                    .U2(true) //默认状态栏字体是黑色
-                    .v1(R.color.white) //设置状态栏颜色
-                    .m(true, 0.2f);
+                    .statusBarDarkFont(true) //默认状态栏字体是黑色
+                    .statusBarColor(R.color.white) //设置状态栏颜色
+                    .autoDarkModeEnable(true, 0.2f);
         }
         return mImmersionBar;
     }

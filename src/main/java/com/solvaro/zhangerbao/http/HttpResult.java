@@ -52,11 +52,12 @@ public class HttpResult<T> {
 
     private T data;
 
-    private Response<HttpResult<T>> response;
+    // Transient: set by the app, never read from or written to JSON.
+    private transient Response<HttpResult<T>> response;
 
-    private Throwable t;
+    private transient Throwable t;
 
-    private Call<HttpResult<T>> call;
+    private transient Call<HttpResult<T>> call;
 
     // 获取请求异常的结果
     public static <T> HttpResult<T> getResultFailure(Throwable t) {

@@ -1,7 +1,5 @@
 package com.solvaro.zhangerbao.http;
 
-import aa.ItemTable;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -9,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import c9.LifecycleStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -43,10 +41,11 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import o7.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -63,7 +62,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.AppHelper;
 
-import v3.GsonProvider;
+import app.json.GsonProvider;
 
 public class RetrofitHandler {
     public static final String HEADER_NAME_LIFECYCLES = "LifecycleOwner";
@@ -71,8 +70,8 @@ public class RetrofitHandler {
     private static ConcurrentHashMap<String, Boolean> actLiveMap = new ConcurrentHashMap<>();
     private OkHttpClient mOkHttpClient;
 
-    public static LifecycleStream<Lifecycle.Event> bindLifeCycle(ItemTable<Lifecycle.Event> observableSource, Lifecycle.Event event) {
-        return observableSource.takeUntil(e -> event.equals(e));
+    public static Observable<Lifecycle.Event> bindLifeCycle(Observable<Lifecycle.Event> observableSource, Lifecycle.Event event) {
+        return observableSource.takeUntil((Lifecycle.Event e) -> event.equals(e));
     }
 
     /**
@@ -83,7 +82,6 @@ public class RetrofitHandler {
             @Override
             public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
                 handlerMain.post(() -> {
-                    callback.onFailure(call, t);
                     if (t instanceof SocketTimeoutException) {
                         if (!callback.onFailure(call, t)) {
                             ToastUtils2.show(AppApplication.instance, "请求超时");
@@ -129,7 +127,6 @@ public class RetrofitHandler {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 handlerMain.post(() -> {
-                    callback.onFailure(call, t);
                     if (t instanceof SocketTimeoutException) {
                         if (!callback.onFailure(call, t)) {
                             ToastUtils2.show(AppApplication.instance, "请求超时");
@@ -151,7 +148,7 @@ public class RetrofitHandler {
                             Gson gson = GsonProvider.getGson();
                             Map respMap = gson.fromJson(respBody, Map.class);
                             boolean isError = !respMap.containsKey("code") && respMap.containsKey("value");
-                            String realResp = isError ? SignUtil.encrypt(respMap.get("value").toString()) : respBody;
+                            String realResp = isError ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
                             //noinspection unchecked
                             HttpResult<T> body = gson.fromJson(realResp, HttpResult.class);
 
@@ -232,7 +229,7 @@ public class RetrofitHandler {
                             if (respBody.startsWith("{")) {
                                 Map respMap = gson.fromJson(respBody, Map.class);
                                 boolean isError = !respMap.containsKey("code") && respMap.containsKey("value");
-                                realResp = isError ? SignUtil.encrypt(respMap.get("value").toString()) : respBody;
+                                realResp = isError ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
                             } else {
                                 realResp = respBody;
                             }
@@ -311,9 +308,9 @@ public class RetrofitHandler {
         actLiveMap.remove(key);
     }
 
-    public static void post(String url, String partUrl, Map<String, Object> map, Callback<ResponseBody> callback) {
+    public static void post(String url, String partUrl, Map<String, ?> map, Callback<ResponseBody> callback) {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit(url);
-        retrofit.create(ApiService.class).post(partUrl, map).enqueue(callback);
+        retrofit.create(ApiService.class).post(partUrl, (Map<String, Object>) map).enqueue(callback);
     }
 
     public static void post(String url, String partUrl, Callback<ResponseBody> callback) {
@@ -321,7 +318,7 @@ public class RetrofitHandler {
         retrofit.create(ApiService.class).post(partUrl).enqueue(callback);
     }
 
-    public static <T> void post(String url, String partUrl, Map<String, Object> map, HttpCallback3<T> callback) {
+    public static <T> void post(String url, String partUrl, Map<String, ?> map, HttpCallback3<T> callback) {
         post(url, partUrl, map, new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -448,6 +445,25 @@ public class RetrofitHandler {
                         }
                     });
 
+                    // With the system property zhangerbao.api.base set (e.g. http://127.0.0.1:8080/),
+                    // every request goes to its scheme, host and port instead of the named host.
+                    String apiBase = System.getProperty("zhangerbao.api.base");
+                    if (!TextUtils.isEmpty(apiBase)) {
+                        HttpUrl base = HttpUrl.get(apiBase);
+                        builder.addInterceptor(new Interceptor() {
+                            @Override
+                            public okhttp3.Response intercept(Chain chain) throws IOException {
+                                Request request = chain.request();
+                                HttpUrl url = request.url().newBuilder()
+                                        .scheme(base.scheme())
+                                        .host(base.host())
+                                        .port(base.port())
+                                        .build();
+                                return chain.proceed(request.newBuilder().url(url).build());
+                            }
+                        });
+                    }
+
                     //cookie enable
                     CookieManager cookieManager = new CookieManager();
                     cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
@@ -477,6 +493,7 @@ public class RetrofitHandler {
                 //支持rxJava 3
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(getOkHttpClient())
+                .callbackExecutor(handlerMain::post)
                 .build();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import common.ResourceReleaser;
+import resource.ResourceReleaser;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
@@ -19,7 +19,7 @@ import util.CacheCleaner;
 import app.util.FileUtils;
 import app.util.MapUtils;
 import app.util.StringUtils;
-import util.ToastUtils;
+import app.toast.ToastUtils2;
 
 import app.prefs.OtherPrefs;
 
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import speech.SpeechHelper;
 
-import json.GsonProvider;
+import app.json.GsonProvider;
 
 /**
  * Handles JPush notification callbacks. Arrived notifications of type 1 are read aloud when voice
@@ -60,7 +60,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 super.onCompleted(error);
                 if (null != error) {
                     String plainDescription = error.getPlainDescription(true);
-                    ToastUtils.show(plainDescription);
+                    ToastUtils2.show(plainDescription);
                 }
             }
 
@@ -82,7 +82,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         });
         // A nonzero return means startSpeaking reported an error. The code is shown to the user.
         if (code != 0)
-            ToastUtils.show("语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+            ToastUtils2.show("语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
     }
 
     /**
@@ -91,7 +91,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
      */
     public static void logInitFailure(int code) {
         if (code != 0)
-            ToastUtils.show("初始化失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+            ToastUtils2.show("初始化失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // With default Gson settings, an untyped map reads a JSON number such as 1 as 1.0. Only
         // the part before the dot is compared, so "1.0" still matches "1".
         Map<String, Object> extrasMap = GsonProvider.getGson().fromJson(notificationExtras, HashMap.class);
-        String type = MapUtils.getValue(extrasMap, "type");
+        String type = MapUtils.getString(extrasMap, "type");
         String typeInt = StringUtils.getBeforeDot(type);
         // Speech needs both type 1 and the voice preference switched on.
         boolean voiceCollection = OtherPrefs.getInstance().isVoiceCollection();
@@ -121,7 +121,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         JPushInterface.setBadgeNumber(context, 0); //清空角标
         String notificationExtras = notificationMessage.notificationExtras;
         Map<String, Object> extrasMap = GsonProvider.getGson().fromJson(notificationExtras, HashMap.class);
-        String type = MapUtils.getValue(extrasMap, "type");
+        String type = MapUtils.getString(extrasMap, "type");
         // An empty type skips routing. Only types 1 and 12 open a screen.
         if (!TextUtils.isEmpty(type)) {
             String typeInt = StringUtils.getBeforeDot(type);

@@ -5,7 +5,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import java.util.HashMap;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Turns ShareSDK platform events into ShareCallback calls and a toast. The callback may be null;

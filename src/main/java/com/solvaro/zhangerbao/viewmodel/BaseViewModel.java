@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 
-import json.GsonProvider;
+import app.json.GsonProvider;
 
 public class BaseViewModel extends ViewModel {
 

@@ -77,7 +77,7 @@ public class WholesaleWaresPayViewModel extends BaseViewModel {
 
             // These fields travel as one encrypted body keyed by the server time, not as a signed
             // parameter map, so no token or sign key is added here.
-            final String body = SignUtil.buildEncryptedPayload(params, t + "");
+            final Map body = SignUtil.buildEncryptedPayload(params, t + "");
             RetrofitHandler.executeAsyncDecode(userService.payWholesaleWaresByBalanceIntegral(body), new HttpCallback2<HttpResult<Map<String, Object>>>() {
                 @Override
                 public boolean onResponseSuccess(final Call<ResponseBody> call, final Response<ResponseBody> response, HttpResult<Map<String, Object>> result) {

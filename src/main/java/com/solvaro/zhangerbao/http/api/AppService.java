@@ -1,6 +1,6 @@
 package com.solvaro.zhangerbao.http.api;
 
-import c9.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.solvaro.zhangerbao.http.HttpResult;
 import com.solvaro.zhangerbao.model.bean.ServerTimestampBean;
@@ -75,7 +75,7 @@ public interface AppService {
 
     /*同意（不同意）协议  */
     @POST("/Member/consent_agreement")
-    i0_2<ResponseBody> agreeProtocols();
+    Observable<ResponseBody> agreeProtocols();
 
 
 

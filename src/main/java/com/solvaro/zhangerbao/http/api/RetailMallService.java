@@ -18,7 +18,7 @@ public interface RetailMallService {
      */
     @FormUrlEncoded
     @POST("/store/order_list")
-    Call<ResponseBody> requestOrders(@FieldMap Map<String,String> params);
+    Call<ResponseBody> requestOrders(@FieldMap Map<String,Object> params);
 
     @FormUrlEncoded
     @POST("/store/cancel_store_order")

@@ -20,7 +20,7 @@ public interface UserService {
         "token": 用户token  */
     @FormUrlEncoded
     @POST("/member/info")
-    Call<ResponseBody> requestUserInfo(@FieldMap Map<String,String> params);
+    Call<ResponseBody> requestUserInfo(@FieldMap Map<String,Object> params);
 
     //获取用户的服务工具列表
     /*param:
@@ -66,19 +66,19 @@ public interface UserService {
         "token": 用户token  */
     @FormUrlEncoded
     @POST("/realname/check_real")
-    Call<HttpResult<Map<String,Object>>> checkIsRealVrify(@FieldMap Map<String,String> params);
+    Call<HttpResult<Map<String,Object>>> checkIsRealVrify(@FieldMap Map<String,Object> params);
     /*param:
         "member_id": 用户id ,
         "token": 用户token  */
     @FormUrlEncoded
     @POST("/realname/get_real_info")
-    Call<HttpResult<Map<String,Object>>> requestVrifyCollectInfo(@FieldMap Map<String,String> params);
+    Call<HttpResult<Map<String,Object>>> requestVrifyCollectInfo(@FieldMap Map<String,Object> params);
     /*param:
         "member_id": 用户id ,
         "token": 用户token  */
     @FormUrlEncoded
     @POST("/realname/get_certify_id")
-    Call<HttpResult<Map<String,Object>>> requestCertifyId(@FieldMap Map<String,String> params);
+    Call<HttpResult<Map<String,Object>>> requestCertifyId(@FieldMap Map<String,Object> params);
     /*param:
         "nickname": 用户昵称 ,
         "member_id": 用户id  */

@@ -23,5 +23,5 @@ public interface WholesaleMallService {
 
     @FormUrlEncoded
     @POST("/bigstorage/order_list")
-    Call<ResponseBody> requestOrders(@FieldMap Map<String ,String > params);
+    Call<ResponseBody> requestOrders(@FieldMap Map<String ,Object > params);
 }

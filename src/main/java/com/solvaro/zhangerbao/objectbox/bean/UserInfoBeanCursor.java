@@ -172,7 +172,6 @@ public final class UserInfoBeanCursor extends Cursor<UserInfoBean> {
                 0, null, 0, null,
                 __id25, __id25 != 0 ? isPw.intValue() : 0,
                 __id32, __id32 != 0 ? isCode.intValue() : 0,
-                0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0);
         // Writing the id back makes a later put of the same object update its row rather than

@@ -1,6 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import reactive.RxEmitter;
-import reactive.RxObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
@@ -38,12 +38,12 @@ import app.payment.PayMethod;
 import app.payment.PaymentScene;
 import app.prefs.UserSession;
 import app.sign.MoneyUtil;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.ClickUtils;
 import app.util.StringUtils;
 
-import functions.RxConsumer;
-import threads.ThreadPool;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
         super.onResume();
         
         // A selected position below zero means nothing is selected, and no status page is opened.
-        PayMethod methodType = mPayWayBinder.getSelectedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getSelectedPosition()).getPayWay();
+        PayMethod methodType = mPayWayBinder.getCheckedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getCheckedPosition()).getPayWay();
         // mPayNoCallback is set only just before handing off to WeChat or Alipay, so this runs
         // when the user comes back from that app. The first resume after onCreate never enters.
         if (methodType != null && mPayNoCallback) {
@@ -147,15 +147,15 @@ public class BalanceRechargeActivity extends BasePayActivity {
     //==================================== 视图+事件相关 ===========================================//
     
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         
         // 获取手机号
-        RxObservable.<HashMap<String, String>>create((RxEmitter<HashMap<String, String>> emitter) -> {
+        Observable.<HashMap<String, String>>create((ObservableEmitter<HashMap<String, String>> emitter) -> {
             HashMap<String, String> map = new HashMap<>();
             map.put("account", UserSession.getInstance().getAccount());
             emitter.onNext(map);
             emitter.onComplete();
-        }).subscribeOn(ThreadPool.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new RxConsumer<HashMap<String, String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HashMap<String, String>>() {
             @Override
             public void accept(HashMap<String, String> map) throws Throwable {
                 // 隐藏手机号中间四位
@@ -191,7 +191,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
         });
         
         // 选择支付方式
-        mPayWayBinder.setOnItemClickListener((adapter, view, item) -> {
+        mPayWayBinder.setOnPaymentClickListener((view, position, item) -> {
             // Offline transfer is done outside the app, so the submit button is hidden and the
             // bank card and note are shown instead.
             if (item.getPayWay() == PayMethod.OFFLINE) {
@@ -223,7 +223,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
                 ToastUtils2.show(this, "请输入充值金额");
                 return;
             }
-            double money = MoneyUtil.toDouble(new BigDecimal(moneyStr));
+            double money = MoneyUtil.roundToCents(new BigDecimal(moneyStr));
             // Zero and negative amounts are rejected; "0.00" becomes 0.0 and stops here.
             if (money <= 0) {
                 ToastUtils2.show(this, "请输入有效的充值金额");
@@ -257,7 +257,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
         
         // Sets the starting visibility for whatever is preselected. llNote is left as laid out,
         // since only the item click toggles it.
-        PayMethod methodType = mPayWayBinder.getSelectedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getSelectedPosition()).getPayWay();
+        PayMethod methodType = mPayWayBinder.getCheckedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getCheckedPosition()).getPayWay();
         if (methodType != null && methodType == PayMethod.OFFLINE) {
             mBinding.recyclerBankInfo.setVisibility(View.VISIBLE);
             mBinding.btnSubmit.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
                     
                     // Any status other than "1" shows the server's msg instead of paying.
                     if (status.equals("1")) {
-                        PayMethod methodType = mPayWayBinder.getSelectedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getSelectedPosition()).getPayWay();
+                        PayMethod methodType = mPayWayBinder.getCheckedPosition() < 0 ? null : mListPaymentWay.get(mPayWayBinder.getCheckedPosition()).getPayWay();
                         // A pay way must be selected by now, because a switch on a null methodType
                         // throws.
                         switch (methodType) {

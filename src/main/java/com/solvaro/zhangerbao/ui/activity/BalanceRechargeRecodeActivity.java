@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityBalanceRechargeRecodeBinding;
 import com.solvaro.zhangerbao.model.bean.BalanceRechargeRecodeBean;
-import com.solvaro.zhangerbao.ui.adapter.BalanceRechargeAdapter;
+import com.solvaro.zhangerbao.ui.adapter.BalanceRecordAdapter;
 import com.solvaro.zhangerbao.view.common.DividerItemDecorationApp;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BalanceRechargeRecodeActivity extends AppActivity {
     
     private List<BalanceRechargeRecodeBean> mList = new ArrayList<>();
     private MultiTypeAdapter mAdapter = new MultiTypeAdapter(mList);
-    private BalanceRechargeAdapter mBalanceRechargeRecodeBinder = new BalanceRechargeAdapter();
+    private BalanceRecordAdapter mBalanceRechargeRecodeBinder = new BalanceRecordAdapter();
     
     //==================================== 页面跳转 ==============================================//
     
@@ -57,7 +57,7 @@ public class BalanceRechargeRecodeActivity extends AppActivity {
     //==================================== 视图+事件相关 ===========================================//
     
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         
         DividerItemDecorationApp divider = new DividerItemDecorationApp(this, 1);
         

@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
-import com.solvaro.zhangerbao.ui.dialog.MessageDialogHelper;
 
 /**
  * Message dialog listener for balance withdrawal. Confirm passes the dialog to
@@ -17,7 +16,7 @@ public final class BalanceWithdrawalDialogListener implements MessageDialog.Conf
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        MessageDialogHelper.onCancel(this, dialog);
+        MessageDialog.ConfirmListener.super.onCancel(dialog);
     }
 
     @Override

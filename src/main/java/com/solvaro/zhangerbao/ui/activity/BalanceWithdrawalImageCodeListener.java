@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import android.app.Dialog;
 
-import com.solvaro.zhangerbao.ui.dialog.ImageDialogHelper;
 import com.solvaro.zhangerbao.ui.dialog.ImageVerificationCodeDialog;
 
 /**
@@ -19,12 +18,12 @@ public final class BalanceWithdrawalImageCodeListener implements ImageVerificati
 
     @Override
     public void onCancel(Dialog dialog) {
-        ImageDialogHelper.onCancel(this, dialog);
+        ImageVerificationCodeDialog.DialogClickListener.super.onCancel(dialog);
     }
 
     @Override
     public void onRefresh(Dialog dialog) {
-        ImageDialogHelper.onRefresh(this, dialog);
+        ImageVerificationCodeDialog.DialogClickListener.super.onRefresh(dialog);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * Verify callback for balance withdrawal. The result goes to showAuthSuccessToast, and onMessage
@@ -21,6 +20,6 @@ public final class BalanceWithdrawalListener implements VerifyManager.VerifyResu
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

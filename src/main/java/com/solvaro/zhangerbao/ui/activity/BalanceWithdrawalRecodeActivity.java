@@ -57,7 +57,7 @@ public class BalanceWithdrawalRecodeActivity extends AppActivity {
     //==================================== 视图+事件相关 ===========================================//
     
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         
         DividerItemDecorationApp divider = new DividerItemDecorationApp(this, 1);
         

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityBalanceWithdrawalVerficationCodeBinding;
@@ -24,7 +24,7 @@ import app.util.CountdownButtonHelper;
 import app.util.MapUtils;
 import app.util.StringUtils;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  *  余额提现发送验证码界面
@@ -43,7 +43,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
     private static final String ARG_PHONE = "phone";
 
     /**
-     * Callers must pass a non-null account bean, because onInputComplete reads its id. The same
+     * Callers must pass a non-null account bean, because onComplete reads its id. The same
      * three keys are read back in onCreate.
      */
     public static void start(Context context, String money,String phone,WithdrawalDefaultAccountBean bean) {
@@ -74,7 +74,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
 
 
     private void initView() {
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         mBinding.tvPhoneNumber.setText(mPhone);
     }
@@ -97,17 +97,17 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
             dialog.showImageVerificationCode(mPhone, "withdraw");
             // The code typed into the image dialog goes to sendCodeFromDialog, which closes the
             // dialog and asks for the SMS code.
-            dialog.setOnDialogClickListener((codeDialog, code) -> sendCodeFromDialog(this, codeDialog, code));
+            dialog.setOnDialogClickListener(new BalanceWithdrawalImageCodeListener(this));
         });
 
         // 输入完成后执行提现
         mBinding.etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
-            public void onInputChanged(CharSequence input) {
+            public void onTextChanged(CharSequence input) {
             }
 
             @Override
-            public void onInputComplete(CharSequence complete) {
+            public void onComplete(CharSequence complete) {
                 // Fires once every box of the code field is filled. One of the withdrawal
                 // observer's branches hides this progress dialog again.
                 showProgressDialog();
@@ -165,7 +165,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
                         new MessageDialog.Builder(this)
                                 .setTitle("")
                                 .setMessage(result.getMessage())
-                                .setConfirmListener(dialog -> onWithdrawDialogConfirmed(this, dialog))
+                                .setListener(new BalanceWithdrawalDialogListener(this))
                                 .show();
                         break;
 
@@ -177,7 +177,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
     }
 
     /**
-     * These static helpers take the activity explicitly and are called from the lambdas above.
+     * These static helpers take the activity explicitly and are called from the listeners above.
      */
     public static void sendCodeFromDialog(BalanceWithdrawalVerficationCodeActivity that, Dialog dialog, String code) {
         dialog.dismiss();
@@ -186,7 +186,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
     }
 
     public static void onWithdrawDialogConfirmed(BalanceWithdrawalVerficationCodeActivity that, BaseDialog dialog) {
-        VerifyManager.startVerify(that, token -> showAuthSuccessToast(that, token));
+        VerifyManager.startVerify(that, new BalanceWithdrawalListener(that));
     }
 
     public static void showAuthSuccessToast(BalanceWithdrawalVerficationCodeActivity that, String token) {

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
@@ -33,7 +33,7 @@ import app.input.SimpleTextWatcher;
 import app.sign.MoneyUtil;
 import app.util.ClickUtils;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 
@@ -60,7 +60,7 @@ public class BalanceWithdrawalsActivity extends AppActivity {
         setContentView(mBinding.getRoot());
         mViewModel = new ViewModelProvider(this).get(BalanceWithdrawalsViewModel.class);
 
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         // Shown first and not dismissible: "不同意" closes the page and "同意" only dismisses the
         // dialog.
@@ -345,8 +345,8 @@ public class BalanceWithdrawalsActivity extends AppActivity {
         new ConfirmDialog.RichMessageDialogBuilder(this)
                 .setTitle("温馨提示")
                 .setMessage(spannableString)
-                .setConfirmText("同意")
-                .setCancelText("不同意")
+                .setConfirm("同意")
+                .setCancel("不同意")
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setListener(new MessageDialog.ConfirmListener() {

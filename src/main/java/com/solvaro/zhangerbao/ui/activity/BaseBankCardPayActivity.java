@@ -19,7 +19,7 @@ import app.util.CountdownButtonHelper;
 import app.util.ClickUtils;
 import app.sign.SignUtil;
 import app.core.AppHelper;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.payment.PaymentScene;
 import app.payment.PayMethod;
 
@@ -227,7 +227,7 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
         mPayMoney = getIntent().getStringExtra(ARG_PAY_MONEY);
         mOrderId = getIntent().getStringExtra(ARG_ORDER_ID);
 
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         initView();
         initEvent();

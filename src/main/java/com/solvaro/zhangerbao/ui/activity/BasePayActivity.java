@@ -37,11 +37,11 @@ import app.payment.PayChannel;
 import app.payment.PaymentScene;
 import app.payment.PayMethod;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import pay.PayUtils;
 
-import bus.BusMessage;
+import app.event.BusMessage;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import vc.c_2;
-import vc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import y3.g_2;
+import permission.PermissionCallback;
 
 /**
  * Base for pay screens. It loads user info and the server's list of payment ways, lets the user
@@ -110,7 +110,7 @@ public abstract class BasePayActivity extends AppActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册EventBus
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // The binder must be registered before the adapter is given any rows, or it has nothing to
         // render PayWayBean items with.
         mPayWayAdapter.register(PayWayBean.class, mPayWayBinder);
@@ -128,7 +128,7 @@ public abstract class BasePayActivity extends AppActivity{
     public void onDestroy() {
         super.onDestroy();
         //取消注册EventBus
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class BasePayActivity extends AppActivity{
      * Runs on the main thread because it shows a dialog. After an account is added elsewhere, this
      * message re-checks binding so bank card pay works without reopening the screen.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleBusMessage(BusMessage busMessage) {
         switch (busMessage.getAction()) {
             case "PayAccountsListRefresh":
@@ -306,9 +306,9 @@ public abstract class BasePayActivity extends AppActivity{
 
                     requestPermission(BasePayActivity.this, new String[]{
                     "android.permission.ACCESS_COARSE_LOCATION",
-                    "android.permission.ACCESS_FINE_LOCATION"}, new g_2() {
+                    "android.permission.ACCESS_FINE_LOCATION"}, new PermissionCallback() {
                         @Override
-                        public void b(List<String> permissions, boolean all) {
+                        public void onGranted(List<String> permissions, boolean all) {
 
                             // A one-shot fix in battery-saving mode. The pay hook is called from
                             // this callback, so nothing is paid until a fix arrives. The fix is
@@ -331,7 +331,7 @@ public abstract class BasePayActivity extends AppActivity{
                         }
 
                         @Override
-                        public void a(List<String> permissions, boolean never) {
+                        public void onDenied(List<String> permissions, boolean never) {
                             showToast("未获取到定位信息，无法完成支付");
                         }
                     });
@@ -346,9 +346,9 @@ public abstract class BasePayActivity extends AppActivity{
 
                     requestPermission(BasePayActivity.this, new String[]{
                     "android.permission.ACCESS_COARSE_LOCATION",
-                    "android.permission.ACCESS_FINE_LOCATION"}, new g_2() {
+                    "android.permission.ACCESS_FINE_LOCATION"}, new PermissionCallback() {
                         @Override
-                        public void b(List<String> permissions, boolean all) {
+                        public void onGranted(List<String> permissions, boolean all) {
                             locationBaiduUtils.startLocationOnce(LocationClientOption.LocationMode.Battery_Saving,
                                     false, new BDAbstractLocationListener() {
                                         @Override
@@ -366,7 +366,7 @@ public abstract class BasePayActivity extends AppActivity{
                         }
 
                         @Override
-                        public void a(List<String> permissions, boolean never) {
+                        public void onDenied(List<String> permissions, boolean never) {
                             showToast("未获取到定位信息，无法完成支付");
                         }
                     });
@@ -664,11 +664,7 @@ public abstract class BasePayActivity extends AppActivity{
             new MessageDialog.Builder(BasePayActivity.this)
                     .setTitle("")
                     .setMessage("您还未设置支付密码，是否要去设置支付密码")
-                    .setConfirmListener(dialog -> {
-                        dialog.dismiss();
-                        //跳转设置支付密码
-                        SetPayPasswordVerificationCodeActivity.start(this);
-                    })
+                    .setListener(new BasePayDialogListener(this))
                     .show();
             return false;
         }

@@ -2,11 +2,10 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
-import com.solvaro.zhangerbao.ui.dialog.MessageDialogHelper;
 
 /**
- * Message dialog listener for BasePayActivity. Confirm hands the dialog to
- * dismissDialogAndOpenSetPassword. Cancel falls back to the shared helper default.
+ * Message dialog listener for BasePayActivity. Confirm dismisses the dialog and opens the pay
+ * password setup. Cancel falls back to the shared helper default.
  */
 public final class BasePayDialogListener implements MessageDialog.ConfirmListener {
     public final BasePayActivity activity;
@@ -17,11 +16,13 @@ public final class BasePayDialogListener implements MessageDialog.ConfirmListene
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        MessageDialogHelper.onCancel(this, dialog);
+        MessageDialog.ConfirmListener.super.onCancel(dialog);
     }
 
     @Override
     public final void onConfirm(BaseDialog baseDialog) {
-        BasePayActivity.dismissDialogAndOpenSetPassword(this.activity, baseDialog);
+        baseDialog.dismiss();
+        //跳转设置支付密码
+        SetPayPasswordVerificationCodeActivity.start(this.activity);
     }
 }

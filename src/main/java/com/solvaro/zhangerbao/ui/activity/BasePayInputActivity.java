@@ -39,7 +39,7 @@ public abstract class BasePayInputActivity extends BasePayActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         mBinding.titlebar.setOnClickListener(v -> finish());
         mBinding.recyclerPayType.setAdapter(mPayWayAdapter);
         mBinding.etMoney.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});

@@ -49,7 +49,7 @@ public class BasePayStatus2Activity extends AppActivity {
         super.onCreate(savedInstanceState);
         this.mBinding = ActivityPayStatus2Binding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         // Callers must put a ViewShowParams under ARG_VIEW_SHOW_PARAMS. Without it this is null,
         // and initView throws on its first getter.
         this.mViewShowParams = (BasePayStatusActivity.ViewShowParams) getIntent().getParcelableExtra(ARG_VIEW_SHOW_PARAMS);

@@ -45,7 +45,7 @@ public abstract class BasePayStatusActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         this.mBinding = ActivityBasePayStatusBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        ImmersionBar.s2(this, mBinding.flTop);
+        ImmersionBar.setTitleBar(this, mBinding.flTop);
         // The negative value moves the detail block up by dp_23 pixels.
         mBinding.llContentDetail.setTranslationY(-getResources().getDimensionPixelSize(R.dimen.dp_23));
         mBinding.titleBar.setBackOnClickListener(v -> finish());

@@ -29,7 +29,7 @@ public class BillListActivity extends AppActivity {
     private BillListAdapter mAdapter = new BillListAdapter();
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         // The layout manager takes the adapter, the same instance set on the recycler below.
         StickyLinearLayoutManager layoutManager = new StickyLinearLayoutManager(this, mAdapter);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -11,7 +11,7 @@ import com.solvaro.zhangerbao.databinding.ActivityBillListTotalBinding;
 import app.core.AppHelper;
 import app.payment.H5Urls;
 import app.prefs.UserSession;
-import web.WebViewCallback;
+import app.web.WebViewCallback;
 
 /**
  * 账单明细
@@ -31,7 +31,7 @@ public class BillListTotalActivity extends AppActivity {
             long timeStamp = AppHelper.elapsedSecondsSince(serverTime);
             // The arguments go in the order token, seconds value, tab code, and must match the
             // placeholders of H5Urls.billListUrl.
-            mBinding.webview.setUrl(String.format(H5Urls.billListUrl,
+            mBinding.webview.loadPage(String.format(H5Urls.billListUrl,
                     UserSession.getInstance().getToken(),
                     timeStamp, mTabType.getType()))
                     .addJsInterface(null, "")
@@ -87,7 +87,7 @@ public class BillListTotalActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         this.mBinding = ActivityBillListTotalBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         // Replaces the ALL default. start always puts this extra. A launch without it leaves null
         // here, and getType() in initView then throws.
         this.mTabType = (BillTab) getIntent().getSerializableExtra(ARG_TAB_TYPE);

@@ -64,7 +64,7 @@ public class CollectionCodeActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         mBinding.titleBar.setBackOnClickListener(v -> finish());
         boolean voiceCollection = OtherPrefs.getInstance().isVoiceCollection();
         mBinding.switchVoice.setChecked(voiceCollection);

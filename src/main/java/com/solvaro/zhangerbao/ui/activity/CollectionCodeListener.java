@@ -3,7 +3,6 @@ package com.solvaro.zhangerbao.ui.activity;
 import android.content.Context;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * Holds a plain Context rather than an activity. A verify result launches CollectionCodeActivity
@@ -18,11 +17,11 @@ public final class CollectionCodeListener implements VerifyManager.VerifyResultC
 
     @Override
     public final void onResult(String result) {
-        CollectionCodeActivity.launchWithCode(this.context, result);
+        CollectionCodeActivity.launch(this.context, result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

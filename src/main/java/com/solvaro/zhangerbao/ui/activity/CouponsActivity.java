@@ -39,7 +39,7 @@ public class CouponsActivity extends AppActivity {
         mBinding.viewpager.setAdapter(mAdapterFms);
         // Runs after the list is filled and the adapter is set, so the tabs are bound to their
         // final pages.
-        ViewPagerHelper2.bindTabs(this, mBinding.tabsIndicator, mBinding.viewpager, mListFms);
+        ViewPagerHelper2.bind(this, mBinding.tabsIndicator, mBinding.viewpager, mListFms);
     }
 
     /**
@@ -58,7 +58,7 @@ public class CouponsActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         this.mBinding = ActivityCouponsBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         initView();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityH5OnlyShowBinding;
-import web.WebViewCallback;
+import app.web.WebViewCallback;
 
 /**
  * h5页面
@@ -65,10 +65,10 @@ public class H5OnlyShowActivity extends AppActivity {
 
         mBinding.titleBar.setBackOnClickListener(v -> finish());
 
-        mBinding.webview.attach(this);
-        mBinding.webview.load(mStrPageUrl)
-                .setOptions(null, "")
-                .setCallback(new WebViewCallback() {
+        mBinding.webview.attachActivity(this);
+        mBinding.webview.loadPage(mStrPageUrl)
+                .addJsInterface(null, "")
+                .setWebCallback(new WebViewCallback() {
                     @Override
                     public void onReceivedError(int errorCode, String description, String failingUrl) {
                         super.onReceivedError(errorCode, description, failingUrl);

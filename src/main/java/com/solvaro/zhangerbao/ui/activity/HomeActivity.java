@@ -22,7 +22,7 @@ import app.util.DeviceIdProvider;
 
 import app.update.ApkUpdateManager;
 
-import stack.ActivityStack;
+import app.manager.ActivityStack;
 
 import permission.PermissionUtils;
 
@@ -150,12 +150,12 @@ public class HomeActivity extends AppActivity {
                         "android.permission.POST_NOTIFICATIONS")) {
             new MessageDialog.Builder(this).setTitle("")
                     .setMessage("请在“通知”中打开通知权限,以避免接收不到推送给您的重要信息！")
-                    .setConfirmListener(new NotificationPromptListener(this))
+                    .setListener(new NotificationPromptListener(this))
                     .show();
         }
 
         // Bugly crash reports are tagged with the device id once DeviceIdProvider supplies it.
-        DeviceIdProvider.obtain(this, deviceId->{
+        DeviceIdProvider.getDeviceId(this, deviceId->{
             CrashReport.setDeviceId(this, deviceId);
         });
     }

@@ -3,7 +3,6 @@ package com.solvaro.zhangerbao.ui.activity;
 import java.util.List;
 
 import permission.PermissionCallback;
-import permission.PermissionDefaults;
 
 /**
  * A denial goes to the shared default handling, and a grant goes to HomeActivity's notification
@@ -12,11 +11,11 @@ import permission.PermissionDefaults;
 public final class HomeActivityListDelegate implements PermissionCallback {
     @Override
     public void onDenied(List list, boolean z) {
-        PermissionDefaults.onDenied(this, list, z);
+        PermissionCallback.super.onDenied(list, z);
     }
 
     @Override
     public final void onGranted(List permissions, boolean all) {
-        HomeActivity.NotificationPromptListener.onGranted(permissions, all);
+        NotificationPromptListener.onPermissionResult(permissions, all);
     }
 }

@@ -18,15 +18,15 @@ import com.solvaro.zhangerbao.view.StatusLayout;
 import com.solvaro.zhangerbao.view.common.DividerItemDecorationApp;
 import com.solvaro.zhangerbao.viewmodel.ImProxyViewModel;
 
-import refresh.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.core.AppHelper;
 
 import app.util.CallUtil;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +75,9 @@ public class ImProxyActivity extends AppActivity {
         // the list and the header totals.
         showProgressDialog();
         mViewModel.getDaiBan(mPage);
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener(){
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void onLoadMore(@NonNull ItemHolder refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent.
                 mPage++;
                 mRefresh = false;
@@ -85,7 +85,7 @@ public class ImProxyActivity extends AppActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull ItemHolder refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 mRefresh = true;
                 mViewModel.getDaiBan(mPage);

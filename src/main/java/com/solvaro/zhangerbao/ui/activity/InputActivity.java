@@ -12,7 +12,7 @@ import com.solvaro.base.BaseActivity;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityInputBinding;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 信息输入的界面

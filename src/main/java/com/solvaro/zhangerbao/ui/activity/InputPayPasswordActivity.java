@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityPayPasswordInputBinding;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 输入支付密码

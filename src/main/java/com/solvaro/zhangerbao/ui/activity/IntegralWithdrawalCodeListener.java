@@ -1,7 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * Verify callback for integral withdrawal. The result string goes to showWithdrawSuccessToast.
@@ -16,11 +15,11 @@ public final class IntegralWithdrawalCodeListener implements VerifyManager.Verif
 
     @Override
     public final void onResult(String result) {
-        IntegralWithdrawalVerficationCodeActivity.showWithdrawSuccessToast(this.activity, result);
+        this.activity.showWithdrawSuccessToast(result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import android.app.Dialog;
 
-import com.solvaro.zhangerbao.ui.dialog.ImageDialogHelper;
 import com.solvaro.zhangerbao.ui.dialog.ImageVerificationCodeDialog;
 
 /**
@@ -19,16 +18,16 @@ public final class IntegralWithdrawalImageCodeListener implements ImageVerificat
 
     @Override
     public void onCancel(Dialog dialog) {
-        ImageDialogHelper.onCancel(this, dialog);
+        ImageVerificationCodeDialog.DialogClickListener.super.onCancel(dialog);
     }
 
     @Override
     public void onRefresh(Dialog dialog) {
-        ImageDialogHelper.onRefresh(this, dialog);
+        ImageVerificationCodeDialog.DialogClickListener.super.onRefresh(dialog);
     }
 
     @Override
     public final void onConfirm(Dialog dialog, String code) {
-        IntegralWithdrawalVerficationCodeActivity.sendCodeFromDialog(this.activity, dialog, code);
+        this.activity.sendCodeFromDialog(dialog, code);
     }
 }

@@ -26,7 +26,7 @@ public class IntegralWithdrawalItem extends HashMap {
         });
     }
 
-    private void startIntegralWithdrawals(String integral) {
+    void startIntegralWithdrawals(String integral) {
         IntegralWithdrawalsActivity.start(activity);
     }
 
@@ -35,6 +35,6 @@ public class IntegralWithdrawalItem extends HashMap {
      */
     private void onIntegralClick(View view) {
         UserSession.getInstance().getUserInfo();
-        VerifyManager.startVerifyWithDialog(activity, this::startIntegralWithdrawals);
+        VerifyManager.startVerifyWithDialog(activity, new UserMoneyManagerAccountListener(this));
     }
 }

@@ -51,7 +51,7 @@ public class IntegralWithdrawalRecodeActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2( this, mBinding.titleBar );
+        ImmersionBar.setTitleBar( this, mBinding.titleBar );
 
         DividerItemDecorationApp decor = new DividerItemDecorationApp( this, 1 );
         // The binder must be registered before items are shown; otherwise MultiTypeAdapter has no

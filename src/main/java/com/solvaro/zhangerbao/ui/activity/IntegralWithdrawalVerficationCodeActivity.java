@@ -78,7 +78,7 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
             // An image code is asked for first; a text code is only requested once that dialog
             // returns a value.
             imageVerificationCodeDialog.showImageVerificationCode( mPhone, "withdraw" );
-            imageVerificationCodeDialog.setOnDialogClickListener( ( dialog, code )->sendCodeFromDialog( dialog, code ) );
+            imageVerificationCodeDialog.setOnDialogClickListener( new IntegralWithdrawalImageCodeListener( this ) );
         } );
         mBinding.etCode.setTextChangedListener( new SeparatedEditText.TextChangeListener() {
 
@@ -96,7 +96,7 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2( this, mBinding.titleBar );
+        ImmersionBar.setTitleBar( this, mBinding.titleBar );
         mBinding.tvPhoneNumber.setText( mPhone );
     }
 
@@ -104,7 +104,7 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
      * The value the image dialog returns arrives as mobile and is passed as the second argument,
      * after the stored phone.
      */
-    private void sendCodeFromDialog( Dialog dialog, String mobile ) {
+    void sendCodeFromDialog( Dialog dialog, String mobile ) {
         dialog.dismiss();
         showProgressDialog();
         mViewModel.sendVerficationCode( mPhone, mobile );
@@ -113,7 +113,7 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
     /**
      * 认证成功后提示重新执行提现
      */
-    private void showWithdrawSuccessToast( String text ) {
+    void showWithdrawSuccessToast( String text ) {
         String msg = "认证成功，可重新执行提现操作";
         showToast(msg );
     }
@@ -121,8 +121,8 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
     /**
      * 打开安全认证页面
      */
-    private void openSecurityVerification( BaseDialog dialog ) {
-        VerifyManager.startVerify( this, ( text )->showWithdrawSuccessToast( text ) );
+    void openSecurityVerification( BaseDialog dialog ) {
+        VerifyManager.startVerify( this, new IntegralWithdrawalCodeListener( this ) );
     }
 
     private void subscribeToModel() {
@@ -166,7 +166,7 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
                         new MessageDialog.Builder( this )
                                 .setTitle( "" )
                                 .setMessage( result.getMessage() )
-                                .setListener( ( dialog )->openSecurityVerification( dialog ) )
+                                .setListener( new IntegralWithdrawalDialogListener( this ) )
                                 .show();
                         break;
                     default:

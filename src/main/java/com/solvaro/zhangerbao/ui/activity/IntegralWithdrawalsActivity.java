@@ -157,7 +157,7 @@ public class IntegralWithdrawalsActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2( this, mBinding.titleBar );
+        ImmersionBar.setTitleBar( this, mBinding.titleBar );
         // Input passes through MaxValueIntegerFilter with the value 1000.
         mBinding.etWithdrawalsNum.setFilters( new InputFilter[]{ new MaxValueIntegerFilter( 1000 ) } );
     }
@@ -194,12 +194,12 @@ public class IntegralWithdrawalsActivity extends AppActivity {
                 .setCancelable( false )
                 .setListener( new MessageDialog.ConfirmListener() {
                     @Override
-                    public void onPositive( BaseDialog dialog ) {
+                    public void onConfirm( BaseDialog dialog ) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegative( BaseDialog dialog ) {
+                    public void onCancel( BaseDialog dialog ) {
                         finish();
                     }
                 } )

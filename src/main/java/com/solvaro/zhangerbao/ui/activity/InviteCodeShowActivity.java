@@ -38,7 +38,7 @@ public class InviteCodeShowActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2( this, mBinding.titleBar );
+        ImmersionBar.setTitleBar( this, mBinding.titleBar );
         mBinding.tvUpperInviteCode.setText( mStrUpperLevelInviteCode );
         mBinding.tvMeInviteCode.setText( mStrMeInviteCode );
     }

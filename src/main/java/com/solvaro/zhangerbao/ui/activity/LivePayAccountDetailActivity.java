@@ -53,7 +53,7 @@ public class LivePayAccountDetailActivity extends AppActivity {
         mOrganizationId = getIntent().getStringExtra( ARG_ORGANIZATION_ID );
         mOrganizationName = getIntent().getStringExtra( ARG_ORGANIZATION_NAME );
         mPayAccountNumber = getIntent().getStringExtra( ARG_PAY_ACCOUNT );
-        ImmersionBar.s2( this, mBinding.titlebar );
+        ImmersionBar.setTitleBar( this, mBinding.titlebar );
         initView();
         initEvent();
     }
@@ -66,7 +66,7 @@ public class LivePayAccountDetailActivity extends AppActivity {
                     .setTitle( "请再次确认缴费信息!" )
                     .setOrganizationName( mOrganizationName )
                     .setAccountNumber( mPayAccountNumber )
-                    .setListener( ( dialog )->openPayPage( dialog ) )
+                    .setListener( new LivePayAccountDetailDialogListener( this ) )
                     .show();
         } );
     }
@@ -87,7 +87,7 @@ public class LivePayAccountDetailActivity extends AppActivity {
      * Runs only after the user confirms in the dialog. All payment details are collected into one
      * LivePayInfo for the pay page.
      */
-    private void openPayPage( BaseDialog dialog ) {
+    void openPayPage( BaseDialog dialog ) {
         LivePayPayActivity.LivePayInfo livePayInfo = new LivePayPayActivity.LivePayInfo();
         livePayInfo.setOrganizationId( mOrganizationId );
         livePayInfo.setOrganizationName( mOrganizationName );

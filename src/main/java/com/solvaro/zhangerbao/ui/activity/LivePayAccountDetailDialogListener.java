@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
-import com.solvaro.zhangerbao.ui.dialog.MessageDialogHelper;
 
 /**
  * Message dialog listener for the live pay account detail screen. Confirm hands the dialog to
@@ -17,11 +16,11 @@ public final class LivePayAccountDetailDialogListener implements MessageDialog.C
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        MessageDialogHelper.onCancel(this, dialog);
+        MessageDialog.ConfirmListener.super.onCancel(dialog);
     }
 
     @Override
     public final void onConfirm(BaseDialog baseDialog) {
-        LivePayAccountDetailActivity.openPayPage(this.activity, baseDialog);
+        this.activity.openPayPage(baseDialog);
     }
 }

@@ -121,7 +121,7 @@ public class LivePayAccountInputActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -86,7 +86,7 @@ public class LivePayActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         mLivePayHistoryAdapter.register(LivePayHistoryBean.HistoryDto.class, mLivePayHistoryBinder);
         int hSpace = getResources().getDimensionPixelSize(R.dimen.dp_4);
         // 4dp on every side, so two neighbouring items end up 8dp apart.

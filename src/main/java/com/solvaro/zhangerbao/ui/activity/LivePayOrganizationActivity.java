@@ -48,7 +48,7 @@ public class LivePayOrganizationActivity extends AppActivity {
         mBinding.titlebar.setBackOnClickListener(v -> finish());
 
         // Picking an organization returns its id and name with RESULT_OK and closes this page.
-        mLivePayOrganizationBinder.setOnOrganizationClickListener((view, position, bean) -> {
+        mLivePayOrganizationBinder.setOnItemClickListener((view, position, bean) -> {
             Intent data = new Intent();
             data.putExtra(RESULT_ORGANIZATION_ID, bean.getItemId());
             data.putExtra(RESULT_ORGANIZATION_NAME, bean.getItemName());
@@ -64,7 +64,7 @@ public class LivePayOrganizationActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         mBinding.tvCity.setText(mCity);
         mLivePayOrganizationAdapter.register(LivePayOrganizationBean.ListDTO.class, mLivePayOrganizationBinder);
         mBinding.recycler.setAdapter(mLivePayOrganizationAdapter);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import pay.PayUtils;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 public class LivePayPayActivity extends BasePayCommonActivity {
 
@@ -82,7 +82,7 @@ public class LivePayPayActivity extends BasePayCommonActivity {
             String paycate = result.getData().get("paycate");
             String total_amount = result.getData().get("total_amount");
             mPayOrderSn = orderno;
-            PayWayBean bean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean bean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
             switch (bean.getPayWay()) {
                 case ALIPAY:
                     mPayNoCallback = true;
@@ -132,7 +132,7 @@ public class LivePayPayActivity extends BasePayCommonActivity {
     public void balancePay() {
         executeBalancePay("支付", "余额支付", (password) -> {
             showProgressDialog();
-            int nPosition = mPayWayBinder.getSelectedPosition();
+            int nPosition = mPayWayBinder.getCheckedPosition();
             PayWayBean bean = mListPaymentWay.get(nPosition);
             mViewModel.startPay(mIntentData.getPayAccountName(), mIntentData.getPayAccountNumber(),
                     mIntentData.getOrganizationName(), mIntentData.getOrganizationId(),
@@ -152,7 +152,7 @@ public class LivePayPayActivity extends BasePayCommonActivity {
     public void integralPay() {
         executeBalancePay("支付", "积分支付", (password) -> {
             showProgressDialog();
-            int nPosition = mPayWayBinder.getSelectedPosition();
+            int nPosition = mPayWayBinder.getCheckedPosition();
             PayWayBean bean = mListPaymentWay.get(nPosition);
             mViewModel.startPay(mIntentData.getPayAccountName(), mIntentData.getPayAccountNumber(),
                     mIntentData.getOrganizationName(), mIntentData.getOrganizationId(),

@@ -35,13 +35,13 @@ import app.util.PhoneNumberUtil;
 
 import java.util.Map;
 
-import stack.ActivityStack;
-import toast.ToastUtils2;
+import app.manager.ActivityStack;
+import app.toast.ToastUtils2;
 
 public class LoginActivity extends AppActivity {
 
-    private ActivityLoginBinding mBinding;
-    private LoginViewModel mVmLogin;
+    ActivityLoginBinding mBinding;
+    LoginViewModel mVmLogin;
     private ImageVerificationCodeDialog mDialogImageVerificationCode;
 
     @Override
@@ -54,10 +54,10 @@ public class LoginActivity extends AppActivity {
         initProtocal();
         initClick();
         subscribeToModel();
-        AppConfig.getInstance().fetchConfig(this::applyFunctionConfig);
+        AppConfig.getInstance().fetchConfig(new LoginConfigListener(this));
     }
 
-    private void applyFunctionConfig(AppFunctionConfigBean bean) {
+    void applyFunctionConfig(AppFunctionConfigBean bean) {
         if (isFinishing()) return;
         if (bean.getInvitation().intValue() == 1) {
             mBinding.tvInvitecodeTip.setVisibility(View.VISIBLE);
@@ -173,14 +173,7 @@ public class LoginActivity extends AppActivity {
         String account = UserSession.getInstance().getAccount();
         mBinding.etAccount.setText(TextUtils.isEmpty(account) ? "" : account);
         mDialogImageVerificationCode = new ImageVerificationCodeDialog(this);
-        mDialogImageVerificationCode.setOnDialogClickListener((dialog, result) -> {
-            if (TextUtils.isEmpty(result)) {
-                ToastUtils2.show(this, "请输入计算结果");
-                return;
-            }
-            dialog.dismiss();
-            mVmLogin.requestVerificationCode(mBinding.etAccount.getText().toString(), result);
-        });
+        mDialogImageVerificationCode.setOnDialogClickListener(new LoginImageCodeListener(this));
     }
 
     public static void start(Context context) {

@@ -23,8 +23,8 @@ import app.util.PhoneNumberUtil;
 
 import java.util.Map;
 
-import toast.ToastUtils2;
-import stack.ActivityStack;
+import app.toast.ToastUtils2;
+import app.manager.ActivityStack;
 
 public class LoginWithPwdActivity extends AppActivity {
 

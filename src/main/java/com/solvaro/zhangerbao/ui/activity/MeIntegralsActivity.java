@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityMeIntegralsBinding;
 import com.solvaro.zhangerbao.ui.adapter.FragmentCommonAdapter;
@@ -39,7 +39,7 @@ public class MeIntegralsActivity extends AppActivity {
     private FragmentCommonAdapter mAdapterFms = new FragmentCommonAdapter(this, mListFms);
 
     private void initView() {
-        m_2.s2(this, mBinding.llTop);
+        ImmersionBar.setTitleBar(this, mBinding.llTop);
         mBinding.ivBack.setOnClickListener(v -> finish());
 
         mListFms.add(new FragmentCommonAdapter.TabFragment("积分明细", MeIntegralsDetailListFragment.newInstance()));

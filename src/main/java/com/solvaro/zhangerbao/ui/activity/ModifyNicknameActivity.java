@@ -14,7 +14,7 @@ import com.solvaro.zhangerbao.viewmodel.UserInfoViewModel;
 
 import app.core.AppHelper;
 import app.prefs.UserSession;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  *
@@ -42,7 +42,7 @@ public class ModifyNicknameActivity extends AppActivity {
         mViewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
         setContentView(mBinding.getRoot());
 
-        ImmersionBar.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         initView();
         subscribeToModel();
 

@@ -14,7 +14,7 @@ import com.solvaro.zhangerbao.databinding.ActivityModifyReceivingAddressBinding;
 import app.core.AppHelper;
 import app.payment.H5Urls;
 import app.prefs.UserSession;
-import webview.WebViewCallback;
+import app.web.WebViewCallback;
 
 /**
  *
@@ -39,8 +39,8 @@ public class ModifyReceivingAddressActivity extends AppActivity {
      */
     @Override
     public void onBackPressed() {
-        if (mBinding.webview.canNavigateBack()) {
-            mBinding.webview.navigateBack();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -52,7 +52,7 @@ public class ModifyReceivingAddressActivity extends AppActivity {
         mBinding=ActivityModifyReceivingAddressBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        ImmersionBar.s2(this,mBinding.viewStatus);
+        ImmersionBar.setTitleBar(this,mBinding.viewStatus);
 
         // Callers must pass a non-null StartParams. The static getters used to build the URL read
         // its fields directly, so a missing extra throws there.
@@ -121,7 +121,7 @@ public class ModifyReceivingAddressActivity extends AppActivity {
                 // The bridge is exposed to the page's script under the name "android".
                 mBinding.webview.loadPage(url)
                         .addJsInterface(new WebJsBridge(),"android")
-                        .setPageCallback(callback);
+                        .setWebCallback(callback);
         });
     }
 

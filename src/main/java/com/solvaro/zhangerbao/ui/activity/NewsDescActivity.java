@@ -9,7 +9,7 @@ import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityNewsDescBinding;
 
 import app.payment.H5Urls;
-import webview.WebViewCallback;
+import app.web.WebViewCallback;
 
 /**
  *
@@ -37,7 +37,7 @@ public class NewsDescActivity extends AppActivity {
         // The page URL is built from H5Urls.newsDetailUrl and the news id.
         mBinding.webview.loadPage(String.format(H5Urls.newsDetailUrl,mStrNewsId))
                 .addJsInterface(null, "")
-                .setPageCallback(new WebViewCallback() {
+                .setWebCallback(new WebViewCallback() {
                     @Override
                     public void onReceivedError(int errorCode, String description, String failingUrl) {
                         super.onReceivedError(errorCode, description, failingUrl);
@@ -87,8 +87,8 @@ public class NewsDescActivity extends AppActivity {
      */
     @Override
     public void onBackPressed() {
-        if (mBinding.webview.canNavigateBack()) {
-            mBinding.webview.navigateBack();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -100,7 +100,7 @@ public class NewsDescActivity extends AppActivity {
         mBinding=ActivityNewsDescBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        ImmersionBar.s2(this,mBinding.viewStatus);
+        ImmersionBar.setTitleBar(this,mBinding.viewStatus);
 
         // Must run after setContentView, because init uses the inflated binding.
         init();

@@ -18,8 +18,8 @@ import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 import com.solvaro.zhangerbao.viewmodel.NoticeMessageViewModel;
 
 import app.core.AppHelper;
-import holder.ItemHolder;
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import permission.PermissionUtils;
 import app.util.MapUtils;
 import app.util.RefreshHelper;
@@ -95,7 +95,7 @@ public class NoticeMessageActivity extends AppActivity {
         setContentView(mBinding.getRoot());
         mViewModel = new ViewModelProvider(this).get(NoticeMessageViewModel.class);
 
-        ImmersionBar.s2(this,mBinding.titleBar);
+        ImmersionBar.setTitleBar(this,mBinding.titleBar);
 
         initView();
         initEvent();
@@ -125,7 +125,7 @@ public class NoticeMessageActivity extends AppActivity {
             new MessageDialog.Builder(NoticeMessageActivity.this)
                     .setTitle("")
                     .setMessage("请在“通知”中打开通知权限,以避免接收不到推送给您的重要信息！")
-                    .setConfirmListener(new NotificationDialogListener(NoticeMessageActivity.this))
+                    .setListener(new NotificationDialogListener(NoticeMessageActivity.this))
                     .show();
         }
     }
@@ -145,8 +145,7 @@ public class NoticeMessageActivity extends AppActivity {
             dialog.dismiss();
             AppActivity activity = host;
             activity.requestPermission(activity, new String[]{"android.permission.POST_NOTIFICATIONS"},
-                    (permissions, allGranted) -> {
-                    });
+                    new NoticeMessageListDelegate());
         }
     }
 
@@ -212,9 +211,9 @@ public class NoticeMessageActivity extends AppActivity {
             }
         });
 
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull ItemHolder itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
                 mRefresh = false;
                 // The page number is advanced before the request is sent.
                 mPage++;
@@ -222,7 +221,7 @@ public class NoticeMessageActivity extends AppActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull ItemHolder itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout itemHolder) {
                 mRefresh = true;
                 mPage = 1;
                 mViewModel.getMessageList(mPage);

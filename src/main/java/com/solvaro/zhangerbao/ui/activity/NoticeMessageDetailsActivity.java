@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityNoticeMessageDetailsBinding;
 
@@ -29,12 +29,12 @@ public class NoticeMessageDetailsActivity extends AppActivity {
     }
 
     private void initWebview() {
-        mBinding.webview.attach(this);
+        mBinding.webview.attachActivity(this);
         // The URL is built only inside this callback, so the page loads after the time sync
         // replies. The synced flag is not checked, so serverTime is used whether or not the sync
         // succeeded.
         AppHelper.syncServerTime(false, (synced, serverTime) -> {
-            long timestamp = AppHelper.adjustTime(serverTime);
+            long timestamp = AppHelper.elapsedSecondsSince(serverTime);
             // Arguments go in template order: message id, adjusted timestamp, then session token.
             String url = String.format(H5Urls.systemNoticeDetailUrl, mMessageId, timestamp,
                     UserSession.getInstance().getToken());
@@ -91,8 +91,8 @@ public class NoticeMessageDetailsActivity extends AppActivity {
     public void onBackPressed() {
         // Back walks the web history first and leaves the screen only when there is no earlier
         // page.
-        if (mBinding.webview.canGoBackward()) {
-            mBinding.webview.goBackward();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -103,7 +103,7 @@ public class NoticeMessageDetailsActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         mBinding = ActivityNoticeMessageDetailsBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        m_2.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         // Null if the activity was started without start(); String.format then puts "null" into
         // the URL.
         mMessageId = getIntent().getStringExtra(ARG_MESSAGE_ID);

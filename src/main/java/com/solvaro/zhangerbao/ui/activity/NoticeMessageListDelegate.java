@@ -3,20 +3,18 @@ package com.solvaro.zhangerbao.ui.activity;
 import java.util.List;
 
 import permission.PermissionCallback;
-import permission.PermissionDefaults;
 
 /**
- * A denial goes to the shared default handling, and a grant goes to NoticeMessageActivity's
- * notification dialog listener.
+ * Result of the request made by NoticeMessageActivity's notification dialog listener. A denial goes
+ * to the shared default handling, and a grant needs nothing more.
  */
 public final class NoticeMessageListDelegate implements PermissionCallback {
     @Override
     public void onDenied(List list, boolean z) {
-        PermissionDefaults.onDenied(this, list, z);
+        PermissionCallback.super.onDenied(list, z);
     }
 
     @Override
     public final void onGranted(List list, boolean z) {
-        NoticeMessageActivity.NotificationDialogListener.notifyPermissionResult(list, z);
     }
 }

@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.app.AppActivity;
-import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 
 import java.util.List;
@@ -37,6 +36,6 @@ public class NotificationPromptListener implements MessageDialog.ConfirmListener
 
     @Override
     public void onCancel(BaseDialog baseDialog) {
-        DialogHelper2.handleCancel(this, baseDialog);
+        MessageDialog.ConfirmListener.super.onCancel(baseDialog);
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.base.BaseActivity;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
@@ -29,9 +29,10 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vc.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.event.BusMessage;
-import app.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Lists the user's pay accounts. Tapping one makes it the default on the server, then returns its
@@ -78,7 +79,7 @@ public class PayAccountSelectActivity extends AppActivity {
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
         mAdapterPayAccounts.register(PayAccountBean.class, mBinderPayAccounts);
         mBinding.recycler.setAdapter(mAdapterPayAccounts);
         mBinding.recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -149,7 +150,7 @@ public class PayAccountSelectActivity extends AppActivity {
      * Reloads the list, on the main thread, when a bus message with action
      * "PayAccountsListRefresh" arrives.
      */
-    @vc.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleBusMessage(BusMessage message) {
         if (message.getAction().equals("PayAccountsListRefresh")) {
             showProgressDialog();
@@ -162,8 +163,8 @@ public class PayAccountSelectActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         mBinding = ActivityPayAccountSelectBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        // Paired with c_2.f().A(this) in onDestroy; keep both calls together.
-        c_2.f().v(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both calls together.
+        EventBus.getDefault().register(this);
         mViewModel = ((new ViewModelProvider(PayAccountSelectActivity.this)).get(PayAccountSelectViewModel.class));
         initView();
         initEvent();
@@ -176,6 +177,6 @@ public class PayAccountSelectActivity extends AppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

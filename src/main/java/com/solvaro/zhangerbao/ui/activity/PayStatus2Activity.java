@@ -37,28 +37,28 @@ public class PayStatus2Activity extends BasePayStatus2Activity {
             case PROCESSING:
                 showParams.setIconRes(R.drawable.pay_status_success2);
                 showParams.setTitle("支付处理中");
-                showParams.setTip("支付结果请点击”交易记录查看“");
+                showParams.setDesc("支付结果请点击”交易记录查看“");
                 break;
             case SUCCESS:
                 showParams.setIconRes(R.drawable.pay_status_success);
                 showParams.setTitle("支付成功");
-                showParams.setTip("");
+                showParams.setDesc("");
                 break;
             case FAILURE:
                 showParams.setIconRes(R.drawable.pay_status_failure);
                 showParams.setTitle("支付失败");
-                showParams.setTip("如未完成支付请重新操作,如需帮助\n请联系官方客服");
+                showParams.setDesc("如未完成支付请重新操作,如需帮助\n请联系官方客服");
                 break;
             default:
                 showParams.setIconRes(R.drawable.pay_status_success);
                 showParams.setTitle("支付处理中");
-                showParams.setTip("支付结果请点击”交易记录查看“");
+                showParams.setDesc("支付结果请点击”交易记录查看“");
         }
         AppApplication.instance.getResources().getString(R.string.full_space);
         // These labels carry no padding, unlike the ones in PayStatusActivity.
-        showParams.setOrderNoLabel("交易单号：");
-        showParams.setPayWayLabel("付款方式：");
-        showParams.setAmountLabel("支付金额：");
+        showParams.setRow1Title("交易单号：");
+        showParams.setRow2Title("付款方式：");
+        showParams.setRow3Title("支付金额：");
         return showParams;
     }
 

@@ -36,29 +36,29 @@ public class PayStatusActivity extends BasePayStatusActivity {
             case PROCESSING:
                 showParams.setIconRes(R.drawable.pay_status_success);
                 showParams.setTitle("支付处理中");
-                showParams.setTip("订单支付处理中，您可在账单列表查看更多信息！");
+                showParams.setDesc("订单支付处理中，您可在账单列表查看更多信息！");
                 break;
             case SUCCESS:
                 showParams.setIconRes(R.drawable.pay_status_success);
                 showParams.setTitle("支付成功");
-                showParams.setTip("");
+                showParams.setDesc("");
                 break;
             case FAILURE:
                 showParams.setIconRes(R.drawable.pay_status_failure);
                 showParams.setTitle("支付失败");
-                showParams.setTip("如未完成支付请重新操作,如需帮助\n请联系官方客服");
+                showParams.setDesc("如未完成支付请重新操作,如需帮助\n请联系官方客服");
                 break;
             default:
                 showParams.setIconRes(R.drawable.pay_status_success);
                 showParams.setTitle("支付处理中");
-                showParams.setTip("订单支付处理中，您可在账单列表查看更多信息！");
+                showParams.setDesc("订单支付处理中，您可在账单列表查看更多信息！");
         }
         AppApplication.instance.getResources().getString(R.string.full_space);
         // Labels are padded with U+3000 full-width spaces to a width of five characters so the
         // values line up: "订单号：" is 4 + 1, "付款方式：" is 5, "金额：" is 3 + 2.
-        showParams.setOrderNoLabel("订单号：\u3000");
-        showParams.setPayWayLabel("付款方式：");
-        showParams.setAmountLabel("金额：\u3000\u3000");
+        showParams.setRow1Title("订单号：\u3000");
+        showParams.setRow2Title("付款方式：");
+        showParams.setRow3Title("金额：\u3000\u3000");
         return showParams;
     }
 

@@ -1,10 +1,9 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
- * Verify callback for the pay withdrawal account screen. A result goes to selectPayAccount with
+ * Verify callback for the pay withdrawal account screen. A result goes to onAddWithdrawalAccount of
  * the stored activity. Messages use the shared default handling.
  */
 public final class PayWithdrawalAccountListener implements VerifyManager.VerifyResultCallback {
@@ -16,11 +15,11 @@ public final class PayWithdrawalAccountListener implements VerifyManager.VerifyR
 
     @Override
     public final void onResult(String result) {
-        PayWithdrawalAccountManagerActivity.selectPayAccount(this.activity, result);
+        this.activity.onAddWithdrawalAccount(result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
-import ac.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import bc.a_2;
-import bc.c_2;
-import bc.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityPayAndWithdrawalAccountManagerBinding;
@@ -57,23 +57,23 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
                     // A withdrawal account can only be added after the verify dialog passes; the
                     // add screen opens from its callback.
                     VerifyManager.startVerifyWithDialog(PayWithdrawalAccountManagerActivity.this,
-                            check -> onAddWithdrawalAccount(check));
+                            new PayWithdrawalAccountListener(PayWithdrawalAccountManagerActivity.this));
             }
         });
     }
 
     private void initTabs() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return mListFms.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float width = context.getResources().getDimension(R.dimen.dp_25), border = b_2.a(context, 1.0);
+                float width = context.getResources().getDimension(R.dimen.dp_25), border = UIUtil.dip2px(context, 1.0);
                 // The line is the tab height minus one border on each side. Its radius is half of
                 // that, which rounds the ends, and it is offset by the border. Example: width 75
                 // and border 3 give a height of 69 and a radius of 34.5.
@@ -87,7 +87,7 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mListFms.get(index).getTitle());
@@ -111,7 +111,7 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.llTop);
+        ImmersionBar.setTitleBar(this, mBinding.llTop);
         // Insertion order sets each tab's index and title position.
         mListFms.add(new FragmentCommonAdapter.TabFragment("支付账户", PayAccountsManagerFragment.newInstance()));
         mListFms.add(new FragmentCommonAdapter.TabFragment("提现账户", WithdrawalAccountsManagerFragment.newInstance()));
@@ -122,7 +122,7 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
         context.startActivity(new Intent(context, PayWithdrawalAccountManagerActivity.class));
     }
 
-    private void onAddWithdrawalAccount(String check) {
+    void onAddWithdrawalAccount(String check) {
         AddWithdrawalAccountActivity.start(this);
     }
 

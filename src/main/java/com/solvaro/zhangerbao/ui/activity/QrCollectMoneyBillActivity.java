@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityQrCollectMoneyBillBinding;
@@ -19,9 +19,9 @@ import com.solvaro.zhangerbao.ui.adapter.QrCollectMoneyBillAdapter;
 import com.solvaro.zhangerbao.view.common.DividerItemDecorationApp;
 import com.solvaro.zhangerbao.viewmodel.QrCollectMoneyBillViewModel;
 
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.RefreshHelper;
-import refresh.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ public class QrCollectMoneyBillActivity extends AppActivity {
 
     private void initEvent() {
         mBinding.titlebar.setBackOnClickListener(v -> finish());
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull ItemHolder itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
                 // The page is advanced and mRefresh cleared before the request, so the observer
                 // treats the response as a further page.
                 mPage++;
@@ -83,7 +83,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull ItemHolder itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout itemHolder) {
                 mPage = 1;
                 mRefresh = true;
                 mViewModel.reqBills(mPage);
@@ -96,7 +96,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
         //设置 RecyclerView 布局管理器为自定义的粘性布局
         LinearLayoutManager linearLayoutManager = new StickyLinearLayoutManager(this, mAdapter);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

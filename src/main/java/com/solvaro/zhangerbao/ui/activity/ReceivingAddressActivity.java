@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityReceivingAddressBinding;
 
-import browser.WebViewCallback;
+import app.web.WebViewCallback;
 import app.core.AppHelper;
 import app.prefs.UserSession;
 import app.payment.H5Urls;
@@ -21,7 +21,7 @@ public class ReceivingAddressActivity extends AppActivity {
     private ActivityReceivingAddressBinding mBinding;
 
     private void initWeview() {
-        mBinding.webview.init(this);
+        mBinding.webview.attachActivity(this);
         WebViewCallback webViewCallback = new WebViewCallback() {
 
             @Override
@@ -63,7 +63,7 @@ public class ReceivingAddressActivity extends AppActivity {
             long timestamp = AppHelper.elapsedSecondsSince(serverTime);
             // The bridge is registered under the name "android", and page script reaches
             // AddressWebBridge by that name.
-            mBinding.webview.loadPage(String.format(H5Urls.addressListUrl, UserSession.getInstance().getToken(), timestamp)).addBridge(new AddressWebBridge(), "android").setCallback(webViewCallback);
+            mBinding.webview.loadPage(String.format(H5Urls.addressListUrl, UserSession.getInstance().getToken(), timestamp)).addJsInterface(new AddressWebBridge(), "android").setWebCallback(webViewCallback);
         });
     }
 
@@ -77,8 +77,8 @@ public class ReceivingAddressActivity extends AppActivity {
     public void onBackPressed() {
         // Back steps through the web history first. The activity closes only when the page has no
         // history left.
-        if (mBinding.webview.canGoBackPage()) {
-            mBinding.webview.goBackPage();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -89,7 +89,7 @@ public class ReceivingAddressActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         mBinding = ActivityReceivingAddressBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        m_2.s2(this, mBinding.viewStatusbarFill);
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusbarFill);
         initWeview();
     }
 

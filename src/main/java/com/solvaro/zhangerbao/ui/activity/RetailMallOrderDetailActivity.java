@@ -7,15 +7,15 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityOrderDetailRetailMallBinding;
 import com.solvaro.zhangerbao.viewmodel.OrdersRetailMallViewModle;
 
-import browser.WebViewCallback;
+import app.web.WebViewCallback;
 import app.core.AppHelper;
 import app.prefs.UserSession;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.payment.H5Urls;
 
 import java.util.HashMap;
@@ -31,12 +31,12 @@ public class RetailMallOrderDetailActivity extends AppActivity {
     private String mDeliveryStatus;
 
     private void initWebView() {
-        mBinding.webview.init(this);
+        mBinding.webview.attachActivity(this);
         AppHelper.syncServerTime(false, (success, serverTime) -> {
             long timestamp = AppHelper.elapsedSecondsSince(serverTime);
             // Format arguments are the order number, the token and the elapsed seconds, in that
             // order, to match storeOrderDetailUrl.
-            mBinding.webview.loadPage(String.format(H5Urls.storeOrderDetailUrl, mStrOrderSn, UserSession.getInstance().getToken(), timestamp)).addBridge(new OrderDetailWebBridge(), "android").setCallback(new WebViewCallback() {
+            mBinding.webview.loadPage(String.format(H5Urls.storeOrderDetailUrl, mStrOrderSn, UserSession.getInstance().getToken(), timestamp)).addJsInterface(new OrderDetailWebBridge(), "android").setWebCallback(new WebViewCallback() {
                 @Override
                 public void onReceivedError(int errorCode, String errorDes, String failingUrl) {
                     super.onReceivedError(errorCode, errorDes, failingUrl);
@@ -106,8 +106,8 @@ public class RetailMallOrderDetailActivity extends AppActivity {
 
     @Override
     public void onBackPressed() {
-        if (mBinding.webview.canGoBackPage()) {
-            mBinding.webview.goBackPage();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -121,7 +121,7 @@ public class RetailMallOrderDetailActivity extends AppActivity {
         // methods and both observers use it.
         mViewModelOrder = new ViewModelProvider(this).get(OrdersRetailMallViewModle.class);
         setContentView(mBinding.getRoot());
-        m_2.s2(this, mBinding.viewStatus);
+        ImmersionBar.setTitleBar(this, mBinding.viewStatus);
         mStrOrderSn = getIntent().getStringExtra(ARG_ORDERSN);
         mDeliveryStatus = getIntent().getStringExtra(ARG_DELIVERY_STATUS);
         initWebView();

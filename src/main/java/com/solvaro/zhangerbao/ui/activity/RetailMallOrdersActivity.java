@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
@@ -55,7 +55,7 @@ public class RetailMallOrdersActivity extends AppActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the titles evenly across the width instead of scrolling them.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -63,7 +63,7 @@ public class RetailMallOrdersActivity extends AppActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY fixes the line at dp_20 wide, whatever the title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -75,7 +75,7 @@ public class RetailMallOrdersActivity extends AppActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 0.88f);
                 // Titles come from the adapter by index, so they always match the page at that
                 // position.

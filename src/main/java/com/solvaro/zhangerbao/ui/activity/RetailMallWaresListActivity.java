@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityRetailMallWaresListBinding;
@@ -21,11 +21,11 @@ import com.solvaro.zhangerbao.ui.adapter.WaresListAdapter;
 import com.solvaro.zhangerbao.view.StatusLayout;
 import com.solvaro.zhangerbao.viewmodel.RetailMallWaresListByCategoryViewModel;
 
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,16 +61,16 @@ public class RetailMallWaresListActivity extends AppActivity {
 
     private void initEvent() {
         mBinding.titleBar.setBackOnClickListener(v -> finish());
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull ItemHolder refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mRefresh = false;
                 mPage++;
                 mViewModel.requestWaresList(mStrCategoryId, mPage);
             }
 
             @Override
-            public void onRefresh(@NonNull ItemHolder refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefresh = true;
                 mPage = 1;
                 mViewModel.requestWaresList(mStrCategoryId, mPage);
@@ -114,7 +114,7 @@ public class RetailMallWaresListActivity extends AppActivity {
 
         mViewModel = new ViewModelProvider(this).get(RetailMallWaresListByCategoryViewModel.class);
 
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         if (getIntent() != null) {
             mStrCategoryId = getIntent().getStringExtra(ARG_CATEGORY_ID);
@@ -139,7 +139,7 @@ public class RetailMallWaresListActivity extends AppActivity {
                         statusLayout.showError();
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     } else {
-                        ToastUtils2.showToast(this, getResources().getString(R.string.status_error_request));
+                        ToastUtils2.show(this, getResources().getString(R.string.status_error_request));
                     }
                 } else {
                     mBinding.refresh.finishLoadMore(false);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityWaresDescRetailBinding;
 
@@ -19,7 +19,7 @@ import app.util.CallUtil;
 import app.util.ClickUtils;
 import app.util.MapUtils;
 
-import webview.WebViewCallback;
+import app.web.WebViewCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,18 +41,13 @@ public class RetailWaresDescActivity extends AppActivity {
         mBinding.webview.attachActivity(this);
         AppHelper.syncServerTime(false, (success, responseDate) -> {
             long minute = AppHelper.elapsedSecondsSince(responseDate);
-            mBinding.webview.loadUrl(String.format(H5Urls.storeGoodsDetailUrl, mStrWaresId,
+            mBinding.webview.loadPage(String.format(H5Urls.storeGoodsDetailUrl, mStrWaresId,
                     UserSession.getInstance().getToken(), minute))
-                    .addJavascriptInterface(new JsBridge(), "android")
-                    .setWebViewCallback(new WebViewCallback() {
+                    .addJsInterface(new JsBridge(), "android")
+                    .setWebCallback(new WebViewCallback() {
                         @Override
-                        public void onError(int errorCode, String description, String failingUrl) {
-                            super.onError(errorCode, description, failingUrl);
-                        }
-
-                        @Override
-                        public void onPageStarted(String url) {
-                            super.onPageStarted(url);
+                        public void onReceivedError(int errorCode, String description, String failingUrl) {
+                            super.onReceivedError(errorCode, description, failingUrl);
                         }
 
                         @Override
@@ -64,8 +59,8 @@ public class RetailWaresDescActivity extends AppActivity {
                         }
 
                         @Override
-                        public void onLoadStart() {
-                            super.onLoadStart();
+                        public void onPageStarted() {
+                            super.onPageStarted();
                             showProgressDialog();
                         }
 
@@ -101,7 +96,7 @@ public class RetailWaresDescActivity extends AppActivity {
         mBinding = ActivityWaresDescRetailBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        m_2.s2(this, mBinding.viewStatusbar);
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusbar);
 
         if (getIntent() != null) {
             mStrPageUrl = getIntent().getStringExtra(ARG_PAGE_URL);
@@ -144,7 +139,7 @@ public class RetailWaresDescActivity extends AppActivity {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            CallUtil.dial(RetailWaresDescActivity.this, "4000000000");
+            CallUtil.callPhone(RetailWaresDescActivity.this, "4000000000");
         }
 
     }

@@ -18,7 +18,7 @@ import pay.PayUtils;
 
 import app.payment.PaymentScene;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import app.util.PhoneNumberUtil;
 import app.util.StringUtils;
@@ -53,7 +53,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
     private void handlePayOrderSnData(HttpResult<Map<String, Object>> result) {
         hideProgressDialog();
         if (result.getCode() != 200) {
-            ToastUtils2.showToast(this, result.getMessage());
+            ToastUtils2.show(this, result.getMessage());
         } else {
             String payStatus = result.getData().get("status").toString();
             int status = !TextUtils.isEmpty(payStatus) ? Integer.parseInt(StringUtils.getBeforeDot(payStatus)) : 0;
@@ -62,7 +62,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
                 String recharge_no = result.getData().get("recharge_no").toString();
                 mPayOrderSn = recharge_no;
                 String pay_body = result.getData().get("pay_desc").toString();
-                PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+                PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
                 switch (payWayBean.getPayWay()) {
                     case BALANCE:
                         //余额支付
@@ -75,12 +75,12 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
                         mPayNoCallback = true;
                         executeWechatPay("7", pay_body, new PayUtils.PayResultCallback() {
                             @Override
-                            public void onStart() {
+                            public void onSuccess() {
 
                             }
 
                             @Override
-                            public void onResult(String script, String js) {
+                            public void onFailure(String code, String msg) {
 
                             }
                         });
@@ -90,12 +90,12 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
                         mPayNoCallback = true;
                         executeAlipayPay("7", pay_body, new PayUtils.PayResultCallback() {
                             @Override
-                            public void onStart() {
+                            public void onSuccess() {
 
                             }
 
                             @Override
-                            public void onResult(String script, String js) {
+                            public void onFailure(String code, String msg) {
 
                             }
                         });
@@ -110,7 +110,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
                         break;
                 }
             } else {
-                ToastUtils2.showToast(this, message);
+                ToastUtils2.show(this, message);
             }
         }
     }
@@ -125,19 +125,19 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
      */
     public static void start(Context context, String orderSn, String orderId, String payMoney) {
         if (TextUtils.isEmpty(orderSn)) {
-            ToastUtils2.showToast(context, "订单号为空");
+            ToastUtils2.show(context, "订单号为空");
             return;
         }
         if (TextUtils.isEmpty(orderId)) {
-            ToastUtils2.showToast(context, "订单id为空");
+            ToastUtils2.show(context, "订单id为空");
             return;
         }
-        if (TextUtils.isEmpty(payMoney) && !PhoneNumberUtil.isNumber(payMoney)) {
-            ToastUtils2.showToast(context, "金额错误");
+        if (TextUtils.isEmpty(payMoney) || !PhoneNumberUtil.isNumeric(payMoney)) {
+            ToastUtils2.show(context, "金额错误");
             return;
         }
         if (MoneyUtil.roundToCents(new BigDecimal(payMoney)) <= 0) {
-            ToastUtils2.showToast(context, "金额错误");
+            ToastUtils2.show(context, "金额错误");
             return;
         }
         Intent intent = new Intent(context, RetailWaresPayActivity.class);
@@ -160,7 +160,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
     @Override
     public void alipayPay() {
         showProgressDialog();
-        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
         mViewModel.startPay(mOrderSn, "", "0",
                 mPayMoney, "", payWayBean);
     }
@@ -169,7 +169,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
     public void balancePay() {
         executeBalancePay("支付", "余额支付", passWord -> {
             showProgressDialog();
-            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
             mViewModel.startPay(mOrderSn, passWord, "0",
                     mPayMoney, "0", payWayBean);
         });
@@ -184,7 +184,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
     public void integralPay() {
         executeIntegralPay("支付", "积分支付", passWord -> {
             showProgressDialog();
-            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
             mViewModel.startPay(mOrderSn, passWord, mPayMoney,
                     "0", "0", payWayBean);
         });
@@ -193,7 +193,7 @@ public class RetailWaresPayActivity extends BasePayCommonActivity {
     @Override
     public void wechatPay() {
         showProgressDialog();
-        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
         mViewModel.startPay(mOrderSn, "", "0",
                 mPayMoney, "", payWayBean);
     }

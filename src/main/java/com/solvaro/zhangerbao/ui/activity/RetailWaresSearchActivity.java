@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivitySearchWaresRetailBinding;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 零售商品搜索页
@@ -76,7 +76,7 @@ public class RetailWaresSearchActivity extends AppActivity {
 
         mVmSearch = new ViewModelProvider(this).get(SearchWaresRetailViewModel.class);
 
-        m_2.s2(this, mBinding.layoutSearch);
+        ImmersionBar.setTitleBar(this, mBinding.layoutSearch);
 
         init();
     }
@@ -102,7 +102,7 @@ public class RetailWaresSearchActivity extends AppActivity {
             // Search needs a keyword from either the typed text or the hint passed in. Typed text
             // wins, and the hint is the fallback keyword.
             if (TextUtils.isEmpty(mStrHint) && TextUtils.isEmpty(mBinding.etSearch.getText().toString())) {
-                ToastUtils2.showMessage(this, "请输入搜索关键字");
+                ToastUtils2.show(this, "请输入搜索关键字");
                 return;
             }
 
@@ -162,7 +162,7 @@ public class RetailWaresSearchActivity extends AppActivity {
             mBinding.refresh.finishLoadMore();
 
             if (result.getCode() != 200) {
-                ToastUtils2.showMessage(this, result.getMessage());
+                ToastUtils2.show(this, result.getMessage());
             } else {
                 if (!mRefresh) {
                     // getData() is a map, so the "list" entry is re-serialized to JSON and parsed

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import pay.PayUtils;
 import app.payment.PaymentScene;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.MapUtils;
 import app.util.StringUtils;
 
@@ -51,7 +51,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
         // Empty code data is rejected here with a toast, so the page is only opened with code
         // data.
         if (TextUtils.isEmpty(imgCodeData)) {
-            ToastUtils2.showMessage(context, "图形码数据为空");
+            ToastUtils2.show(context, "图形码数据为空");
             return;
         }
 
@@ -119,7 +119,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
     private void handlePayData(HttpResult<Map<String, Object>> result) {
         hideProgressDialog();
         if (result.getCode() != 200) {
-            ToastUtils2.showMessage(this, result.getMessage());
+            ToastUtils2.show(this, result.getMessage());
             return;
         }
 
@@ -133,7 +133,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
 
         // Only code 1 continues to payment. Any other value shows the server message.
         if (code != 1) {
-            ToastUtils2.showMessage(this, result.getMessage());
+            ToastUtils2.show(this, result.getMessage());
             return;
         }
 
@@ -141,7 +141,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
         String strPayOrderSn = result.getData().get("recharge_no").toString();
         mPayOrderSn = strPayOrderSn;
 
-        PayWayBean bean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean bean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
 
         // Alipay and WeChat only set the flag, and their callbacks do nothing; the outcome page
         // comes from onResume. Balance and points pay go straight to the success page and close
@@ -156,7 +156,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
                     }
 
                     @Override
-                    public void onFail(String code, String message) {
+                    public void onFailure(String code, String message) {
 
                     }
                 });
@@ -170,7 +170,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
                     }
 
                     @Override
-                    public void onFail(String code, String message) {
+                    public void onFailure(String code, String message) {
 
                     }
                 });
@@ -208,7 +208,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
     public void balancePay() {
         executeBalancePay("支付", "余额支付", (pwd) -> {
             showProgressDialog();
-            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
 
             String strMoney = getBinding().etMoney.getText().toString();
             // Balance pay sends the amount in the third position with "0" in the second.
@@ -221,7 +221,7 @@ public class ScanCodePayActivity extends BasePayInputActivity {
     public void integralPay() {
         executeBalancePay("支付", "积分支付", (pwd) -> {
             showProgressDialog();
-            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
 
             String strMoney = getBinding().etMoney.getText().toString();
             mViewModel.startPay(strMoney, strMoney, "0", String.valueOf(payWayBean.getPayTypeId()), pwd, "0", mImgCodeData);

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -39,7 +39,7 @@ public class ScanKitActivity extends AppActivity {
         mBinding = ActivityScanKitBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         //初始化RemoteView
         remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(null).setFormat(0).build();

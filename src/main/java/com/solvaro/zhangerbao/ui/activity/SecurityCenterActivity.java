@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivitySecurityCenterBinding;
 
 import app.core.AppHelper;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 安全中心页
@@ -55,13 +55,13 @@ public class SecurityCenterActivity extends AppActivity {
         // does nothing, so the listener does not loop.
         mBinding.switchFingerprint.setOnCheckedChangeListener((view, b) -> {
             if (b) {
-                ToastUtils2.showNotice(this, "功能暂未开放");
+                ToastUtils2.show(this, "功能暂未开放");
                 mBinding.switchFingerprint.setChecked(!b);
             }
         });
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
     }
 }

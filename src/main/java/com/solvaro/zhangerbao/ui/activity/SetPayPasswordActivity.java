@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.app.AppApplication;
 import com.solvaro.zhangerbao.databinding.ActivityPayPasswordSettingBinding;
@@ -14,8 +14,8 @@ import com.solvaro.zhangerbao.viewmodel.PayPasswordSettingViewModel;
 
 import app.core.AppHelper;
 import app.prefs.UserSession;
-import stack.ActivityStack;
-import toast.ToastUtils2;
+import app.manager.ActivityStack;
+import app.toast.ToastUtils2;
 
 /**
  * 设置支付密码
@@ -66,7 +66,7 @@ public class SetPayPasswordActivity extends AppActivity {
             // A missing extra gives null, which equals() never matches, so submission is then
             // always refused.
             if (!strPassword.equals(mStrUppageInputPwd)) {
-                ToastUtils2.showMessage(this, "两次输入的密码不一致");
+                ToastUtils2.show(this, "两次输入的密码不一致");
                 return;
             }
 
@@ -81,19 +81,19 @@ public class SetPayPasswordActivity extends AppActivity {
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
     }
 
     private void subscribeToModel() {
         mViewModel.getLiveDataUpdatePwd().observe(this, result -> {
             hideProgressDialog();
             if (result.getCode() != 200) {
-                ToastUtils2.showMessage(this, result.getMessage());
+                ToastUtils2.show(this, result.getMessage());
                 return;
             }
 
             // The application context is used because this activity is finished right after.
-            ToastUtils2.showMessage(AppApplication.instance, "修改成功");
+            ToastUtils2.show(AppApplication.instance, "修改成功");
             // Closes every activity, this one included, except SecurityCenterActivity and
             // HomeActivity.
             ActivityStack.getInstance().finishAllExcept(SecurityCenterActivity.class, HomeActivity.class);

@@ -11,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityPayPasswordSetVerificationCodeBinding;
-import com.solvaro.zhangerbao.ui.dialog.DialogClickHelper;
 import com.solvaro.zhangerbao.ui.dialog.ImageVerificationCodeDialog;
 import com.solvaro.zhangerbao.viewmodel.PayPasswordSetVerificationCodeViewModel;
 
 import app.core.AppHelper;
 import app.prefs.UserSession;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.CountdownButtonHelper;
 
 /**
@@ -80,12 +79,12 @@ public class SetPayPasswordVerificationCodeActivity extends AppActivity {
 
             @Override
             public void onCancel(Dialog dialog) {
-                DialogClickHelper.onCancel(this, dialog);
+                ImageVerificationCodeDialog.DialogClickListener.super.onCancel(dialog);
             }
 
             @Override
             public void onRefresh(Dialog dialog) {
-                DialogClickHelper.onRefresh(this, dialog);
+                ImageVerificationCodeDialog.DialogClickListener.super.onRefresh(dialog);
             }
         });
         mBinding.tvUserPhone.setText("发送验证码验证身份\n已验证手机：" + UserSession.getInstance().getAccount());

@@ -15,9 +15,9 @@ import com.solvaro.zhangerbao.databinding.ActivitySubmitPayAccountInfoBinding;
 import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.viewmodel.SubmitPayAccountInfoViewModel;
 
-import bus.MessageBus;
-import message.BusMessage;
-import toast.ToastUtils2;
+import org.greenrobot.eventbus.EventBus;
+import app.event.BusMessage;
+import app.toast.ToastUtils2;
 import app.util.PhoneNumberUtil;
 
 /**
@@ -101,7 +101,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
             }
 
             // 通知账户列表更新数据
-            MessageBus.getDefault().post(new BusMessage("PayAccountsListRefresh"));
+            EventBus.getDefault().post(new BusMessage("PayAccountsListRefresh"));
             ToastUtils2.show(SubmitPayAccountInfoActivity.this, result.getMessage());
             finish();
         });

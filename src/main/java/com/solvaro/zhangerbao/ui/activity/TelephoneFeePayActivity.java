@@ -15,7 +15,7 @@ import java.util.Map;
 
 import pay.PayUtils;
 import app.payment.PaymentScene;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.MapUtils;
 import app.util.StringUtils;
 
@@ -47,7 +47,7 @@ public class TelephoneFeePayActivity extends BasePayCommonActivity {
 
         // The status may arrive with a fraction, and getBeforeDot turns "1.0" into "1". A missing
         // or empty status becomes 0 and counts as failure.
-        String statusStr = StringUtils.getBeforeDot(MapUtils.getValue(result.getData(), "status"));
+        String statusStr = StringUtils.getBeforeDot(MapUtils.getString(result.getData(), "status"));
         int status = (!TextUtils.isEmpty(statusStr)) ? Integer.parseInt(statusStr) : 0;
         String message = result.getData().get("message");
         // Only status 1 goes on. Any other status shows the server message from the data.
@@ -62,7 +62,7 @@ public class TelephoneFeePayActivity extends BasePayCommonActivity {
         // Kept for onResume, which opens the status page for this order.
         mPayOrderSn = orderno;
 
-        PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
         switch (payWay.getPayWay()) {
             case ALIPAY:
                 // Setting this flag makes the next onResume open the status page with mPayOrderSn
@@ -132,7 +132,7 @@ public class TelephoneFeePayActivity extends BasePayCommonActivity {
         executeBalancePay("支付", "余额支付", (payPassword) -> {
             showProgressDialog();
 
-            PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
             // Balance sends the amount in the fourth slot with "0" in the third. integralPay swaps
             // them. With mPayMoney "10", balance sends ("0", "10") and points send ("10", "0").
             mViewModel.startPay(mPhoneNumber, mPaySourceMoney, "0", mPayMoney, payWay.getPayTypeId() + "", payPassword, "0");
@@ -144,7 +144,7 @@ public class TelephoneFeePayActivity extends BasePayCommonActivity {
         executeBalancePay("支付", "积分支付", (payPassword) -> {
             showProgressDialog();
 
-            PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+            PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
             mViewModel.startPay(mPhoneNumber, mPaySourceMoney, mPayMoney, "0", payWay.getPayTypeId() + "", payPassword, "0");
         });
     }

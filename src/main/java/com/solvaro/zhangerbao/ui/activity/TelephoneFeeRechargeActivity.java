@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityTelephoneFeeRechargeBinding;
@@ -232,7 +232,7 @@ public class TelephoneFeeRechargeActivity extends AppActivity {
         mViewModel = new ViewModelProvider(this).get(TelephoneFeeRechargeViewModel.class);
         mViewModelLivePay = new ViewModelProvider(this).get(LivePayViewModel.class);
 
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         // Adapters are registered before the observers can fill their lists. The observers are
         // attached before the requests are sent.

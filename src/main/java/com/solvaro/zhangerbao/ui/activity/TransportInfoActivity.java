@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityTransportInfoBinding;
 import com.solvaro.zhangerbao.http.glide.GlideApp;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Shows the logistics tracking details for one order.
@@ -90,7 +90,7 @@ public class TransportInfoActivity extends AppActivity {
     }
 
     private void initView() {
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         mAdapter.register(TransportInfoBean.KdDataDTO.class, new TransportInfoAdapter());
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));

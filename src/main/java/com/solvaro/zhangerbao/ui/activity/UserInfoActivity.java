@@ -32,7 +32,7 @@ import picture.PermissionInterceptor;
 import picture.SandboxFileCreator;
 import app.prefs.UserSession;
 import resource.ResourceReleaser;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.update.ApkUpdateManager;
 import app.util.ClickUtils;
 
@@ -307,7 +307,7 @@ public class UserInfoActivity extends AppActivity {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            VerifyManager.startVerifyWithDialog(this, msg -> showToastFor(this, msg));
+            VerifyManager.startVerifyWithDialog(this, new UserInfoListener(this));
         });
 
         mBinding.switchIndividualization.setOnCheckedChangeListener((view, checked) -> {
@@ -318,7 +318,7 @@ public class UserInfoActivity extends AppActivity {
             new MessageDialog.Builder(this)
                     .setTitle("确认注销账户")
                     .setMessage("注销后您的数据无法恢复！")
-                    .setConfirmListener(dialog -> cancelAccountFor(this, dialog))
+                    .setListener(new UserInfoDialogListener(this))
                     .show();
 
         });
@@ -350,7 +350,7 @@ public class UserInfoActivity extends AppActivity {
         mBinding.titleBar.setBackOnClickListener(v -> {
             finish();
         });
-        ImmersionBar.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         //1.1.4
         mBinding.sbVersion.setRightText("1.1.4");
@@ -360,11 +360,11 @@ public class UserInfoActivity extends AppActivity {
         mViewModel.getUserInfo();
     }
 
-    private static void showToastFor(UserInfoActivity activity, String msg) {
+    static void showToastFor(UserInfoActivity activity, String msg) {
         activity.showToast(msg);
     }
 
-    private static void cancelAccountFor(UserInfoActivity activity,BaseDialog baseDialog) {
+    static void cancelAccountFor(UserInfoActivity activity,BaseDialog baseDialog) {
         activity.showProgressDialog();
         activity.mViewModel.cancelAccount();
     }

@@ -2,10 +2,9 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
-import com.solvaro.zhangerbao.ui.dialog.MessageDialogHelper;
 
 /**
- * Message dialog listener for UserInfoActivity. Confirm hands the dialog to confirmUserInfo, while
+ * Message dialog listener for UserInfoActivity. Confirm hands the dialog to cancelAccountFor, while
  * cancel keeps the shared helper behaviour.
  */
 public final class UserInfoDialogListener implements MessageDialog.ConfirmListener {
@@ -17,11 +16,11 @@ public final class UserInfoDialogListener implements MessageDialog.ConfirmListen
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        MessageDialogHelper.onCancel(this, dialog);
+        MessageDialog.ConfirmListener.super.onCancel(dialog);
     }
 
     @Override
     public final void onConfirm(BaseDialog baseDialog) {
-        UserInfoActivity.confirmUserInfo(this.activity, baseDialog);
+        UserInfoActivity.cancelAccountFor(this.activity, baseDialog);
     }
 }

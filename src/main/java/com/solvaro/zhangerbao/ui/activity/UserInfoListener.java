@@ -1,10 +1,9 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
- * Verify callback for UserInfoActivity. The result string goes to onUserInfoCode, and messages use
+ * Verify callback for UserInfoActivity. The result string goes to showToastFor, and messages use
  * the shared default handling.
  */
 public final class UserInfoListener implements VerifyManager.VerifyResultCallback {
@@ -16,11 +15,11 @@ public final class UserInfoListener implements VerifyManager.VerifyResultCallbac
 
     @Override
     public final void onResult(String result) {
-        UserInfoActivity.onUserInfoCode(this.activity, result);
+        UserInfoActivity.showToastFor(this.activity, result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

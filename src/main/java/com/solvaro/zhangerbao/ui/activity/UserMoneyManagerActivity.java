@@ -32,11 +32,11 @@ import app.core.VerifyManager;
 import app.prefs.UserSession;
 import app.util.CallUtil;
 
-import f6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,14 +72,14 @@ public class UserMoneyManagerActivity extends AppActivity {
         });
 
         // The a callback asks for the next page and e restarts from page 1.
-        mBinding.refresh.setOnRefreshLoadMoreListener(new h_2() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshWares(false);
             }
 
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshWares(true);
             }
         });
@@ -87,11 +87,11 @@ public class UserMoneyManagerActivity extends AppActivity {
         mBinding.btnWithdrawal.setOnClickListener(view -> {
             // The withdrawal screen opens only through VerifyManager's callback. The string it
             // passes is not used.
-            VerifyManager.startVerifyWithDialog(this, this::startBalanceWithdrawals);
+            VerifyManager.startVerifyWithDialog(this, new UserMoneyManagerListener(this));
         });
 
         mBinding.btnRechargeBalance.setOnClickListener(view -> {
-            VerifyManager.startVerifyWithDialog(this, this::startBalanceRecharge);
+            VerifyManager.startVerifyWithDialog(this, new UserMoneyManagerCallbackListener(this));
         });
 
         mBinderGoods.setItemClickListener((view, position, waresInfoBean) -> {
@@ -113,8 +113,8 @@ public class UserMoneyManagerActivity extends AppActivity {
     }
 
     private void initView() {
-        ImmersionBar.s2(this, mBinding.titleBar);
-        int statusBarHeight = ImmersionBar.I0(this);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
         // Content starts below the overlaid title bar and status bar, plus a dp_11 gap. For
         // example, 144 + 72 + 33 = 249 px of top padding.
@@ -175,15 +175,15 @@ public class UserMoneyManagerActivity extends AppActivity {
     /**
      * Matches VerifyManager's callback shape. The string argument is ignored.
      */
-    private void startBalanceWithdrawals(String price) {
+    void startBalanceWithdrawals(String price) {
         BalanceWithdrawalsActivity.start(this);
     }
 
-    private void startBalanceRecharge(String price) {
+    void startBalanceRecharge(String price) {
         BalanceRechargeActivity.start(this);
     }
 
-    private void showRechargeButton(AppFunctionConfigBean config) {
+    void showRechargeButton(AppFunctionConfigBean config) {
         // Only a value of 1 shows the button. Nothing here hides it, so its hidden state must come
         // from the layout.
         if (config.getRecharge() == 1) {
@@ -231,7 +231,7 @@ public class UserMoneyManagerActivity extends AppActivity {
 
         // Loads page 1 of the wares as soon as the screen is created.
         refreshWares(true);
-        AppConfig.getInstance().fetchConfig(this::showRechargeButton);
+        AppConfig.getInstance().fetchConfig(new UserMoneyManagerConfigListener(this));
     }
 
     private void subscribeToModel() {
@@ -258,7 +258,7 @@ public class UserMoneyManagerActivity extends AppActivity {
         mViewModel.getLiveDataUserInfo().observe(this, result -> {
             hideProgressDialog();
             if (result.getCode() != 200) {
-                ToastUtils2.showToast(this, result.getMessage());
+                ToastUtils2.show(this, result.getMessage());
             } else {
                 String json = getGson().toJson(result.getData());
                 UserInfoBean userInfoBean = getGson().fromJson(json, UserInfoBean.class);

@@ -1,7 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * Verify callback on UserMoneyManagerActivity that sends the result to startBalanceRecharge.
@@ -16,11 +15,11 @@ public final class UserMoneyManagerCallbackListener implements VerifyManager.Ver
 
     @Override
     public final void onResult(String result) {
-        UserMoneyManagerActivity.startBalanceRecharge(this.activity, result);
+        this.activity.startBalanceRecharge(result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

@@ -2,8 +2,7 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import com.solvaro.zhangerbao.model.bean.AppFunctionConfigBean;
 
-import callback.ResultCallback;
-import callback.ResultHelper;
+import app.callback.ResultCallback;
 
 public final class UserMoneyManagerConfigListener implements ResultCallback {
     public final UserMoneyManagerActivity activity;
@@ -14,7 +13,7 @@ public final class UserMoneyManagerConfigListener implements ResultCallback {
 
     @Override
     public void onFailure(String msg) {
-        ResultHelper.onFailure(this, msg);
+        ResultCallback.super.onFailure(msg);
     }
 
     /**
@@ -23,6 +22,6 @@ public final class UserMoneyManagerConfigListener implements ResultCallback {
      */
     @Override
     public final void onSuccess(Object data) {
-        UserMoneyManagerActivity.showRechargeButton(this.activity, (AppFunctionConfigBean) data);
+        this.activity.showRechargeButton((AppFunctionConfigBean) data);
     }
 }

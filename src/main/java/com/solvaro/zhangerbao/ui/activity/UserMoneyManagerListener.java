@@ -1,7 +1,6 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * One of several verify callbacks on UserMoneyManagerActivity. This one sends the result to
@@ -16,11 +15,11 @@ public final class UserMoneyManagerListener implements VerifyManager.VerifyResul
 
     @Override
     public final void onResult(String result) {
-        UserMoneyManagerActivity.startBalanceWithdrawals(this.activity, result);
+        this.activity.startBalanceWithdrawals(result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

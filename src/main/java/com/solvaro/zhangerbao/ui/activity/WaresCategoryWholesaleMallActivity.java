@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityGoodsCategoryBinding;
@@ -22,8 +22,8 @@ import com.solvaro.zhangerbao.ui.adapter.WaresTagAdapter;
 import com.solvaro.zhangerbao.view.common.DividerItemDecorationApp;
 import com.solvaro.zhangerbao.viewmodel.WaresCategoryViewModel;
 
-import f6.f_2;
-import app.listener.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
         }
 
         mVmWaresCategory = new ViewModelProvider(this).get(WaresCategoryViewModel.class);
-        m_2.s2(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         // The behavior must be set before initData, which calls into it.
         switch (mPageType) {
@@ -235,16 +235,16 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
             });
             // a is load-more: it requests the next page and appends. e is pull-to-refresh: it
             // reloads page 1 and replaces the list.
-            mBinding.refresh.setOnRefreshLoadMoreListener(new h_2() {
+            mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull f_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     mRefresh = false;
                     mPage += 1;
                     mVmWaresCategory.requestWholesaleWaresList(mStrTypeId, mPage);
                 }
 
                 @Override
-                public void e(@NonNull f_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     mRefresh = true;
                     mPage = 1;
                     mVmWaresCategory.requestWholesaleWaresList(mStrTypeId, mPage);
@@ -301,16 +301,16 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
             mBinderWaresCategory.setListener((v, position, bean) -> {
                 onCategoryClick(v, position, bean);
             });
-            mBinding.refresh.setOnRefreshLoadMoreListener(new h_2() {
+            mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull f_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     mRefresh = false;
                     mPage += 1;
                     mVmWaresCategory.requestRetailWaresList(mStrTypeId, mPage);
                 }
 
                 @Override
-                public void e(@NonNull f_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     mRefresh = true;
                     mPage = 1;
                     mVmWaresCategory.requestRetailWaresList(mStrTypeId, mPage);

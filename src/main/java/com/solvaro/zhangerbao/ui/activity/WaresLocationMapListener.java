@@ -3,11 +3,10 @@ package com.solvaro.zhangerbao.ui.activity;
 import java.util.List;
 
 import permission.PermissionCallback;
-import permission.PermissionHelper;
 
 /**
- * Permission callback for the map screen. On a grant, the granted list and the allGranted flag go
- * unchanged to startLocating. A denial goes to the helper default.
+ * Permission callback for the map screen. On a grant, the granted list and the allGranted flag are
+ * dropped and mapStartLocating runs. A denial goes to the helper default.
  */
 public final class WaresLocationMapListener implements PermissionCallback {
     public final WaresLocationShowMapActivity activity;
@@ -17,12 +16,12 @@ public final class WaresLocationMapListener implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(List permissions, boolean doNotAskAgain) {
-        PermissionHelper.onPermissionDenied(this, permissions, doNotAskAgain);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        PermissionCallback.super.onDenied(permissions, doNotAskAgain);
     }
 
     @Override
-    public final void onPermissionGranted(List permissions, boolean allGranted) {
-        WaresLocationShowMapActivity.startLocating(this.activity, permissions, allGranted);
+    public final void onGranted(List permissions, boolean allGranted) {
+        WaresLocationShowMapActivity.mapStartLocating(this.activity);
     }
 }

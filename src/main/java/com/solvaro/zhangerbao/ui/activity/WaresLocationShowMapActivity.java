@@ -27,7 +27,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityWaresLocationShowMapBinding;
@@ -56,7 +56,7 @@ public class WaresLocationShowMapActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         mBinding = ActivityWaresLocationShowMapBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        m_2.s2(this, mBinding.titlebar);
+        ImmersionBar.setTitleBar(this, mBinding.titlebar);
 
         // A missing extra defaults to 0.0, which puts the marker at latitude 0, longitude 0.
         mLongitude = getIntent().getDoubleExtra(ARG_LONGITUDE, 0.00);
@@ -66,7 +66,7 @@ public class WaresLocationShowMapActivity extends AppActivity {
         // null until that callback runs.
         requestPermission(this, new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION}, (permissions, allGranted) -> mapStartLocating(this));
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new WaresLocationMapListener(this));
 
         // LatLng takes latitude first, while start() takes longitude first.
         LatLng latlng = new LatLng(mLatitude, mLongitude);
@@ -141,7 +141,7 @@ public class WaresLocationShowMapActivity extends AppActivity {
      * Static method that receives the activity explicitly, so the listener below reaches the map
      * only through that parameter.
      */
-    private static void mapStartLocating(WaresLocationShowMapActivity activity) {
+    static void mapStartLocating(WaresLocationShowMapActivity activity) {
         activity.mBinding.mapview.getMap().setMyLocationEnabled(true);
 
         LocationClient locationClient = new LocationClient(activity);

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityOrderDetailWholesaleMallBinding;
 import com.solvaro.zhangerbao.viewmodel.OrdersWholesaleMallViewModel;
@@ -18,8 +18,8 @@ import java.util.Map;
 import app.payment.H5Urls;
 import app.core.AppHelper;
 import app.prefs.UserSession;
-import toast.ToastUtils2;
-import web.WebViewCallback;
+import app.toast.ToastUtils2;
+import app.web.WebViewCallback;
 
 /**
  * Order detail shown as an H5 page; the page calls back into the methods of
@@ -44,7 +44,7 @@ public class WholesaleMallOrderDetailActivity extends AppActivity {
         mViewModelOrder = new ViewModelProvider(this).get(OrdersWholesaleMallViewModel.class);
         setContentView(mBinding.getRoot());
 
-        m_2.s2(this, mBinding.viewStatus);
+        ImmersionBar.setTitleBar(this, mBinding.viewStatus);
 
         mStrOrderSn = getIntent().getStringExtra(ARG_ORDERSN);
         // start() always puts both extras; confirmReceipt calls equals on mDeliveryStatus, so it
@@ -57,15 +57,15 @@ public class WholesaleMallOrderDetailActivity extends AppActivity {
     }
 
     private void initWebView() {
-        mBinding.webview.bindActivity(this);
+        mBinding.webview.attachActivity(this);
         // The page loads only once the server time callback runs; isSuccess is not checked, so the
         // elapsed value is computed from whatever serverTime is delivered.
         AppHelper.syncServerTime(false, (boolean isSuccess, long serverTime) -> {
             final long timeout = AppHelper.elapsedSecondsSince(serverTime);
-            mBinding.webview.loadUrl(String.format(H5Urls.indexOrderDetailUrl,
+            mBinding.webview.loadPage(String.format(H5Urls.indexOrderDetailUrl,
                             mStrOrderSn, UserSession.getInstance().getToken(), timeout))
-                    .addJavascriptInterface(new OrderDetailJsInterface(), "android")
-                    .setWebViewCallback(new WebViewCallback() {
+                    .addJsInterface(new OrderDetailJsInterface(), "android")
+                    .setWebCallback(new WebViewCallback() {
                         @Override
                         public void onReceivedError(int errorCode, String description, String failingUrl) {
                             super.onReceivedError(errorCode, description, failingUrl);

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
-import bc.a_2;
-import bc.c_2;
-import bc.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
@@ -50,11 +50,11 @@ public class WholesaleMallOrdersActivity extends AppActivity {
 
     private void init() {
         // The order of these adds fixes each tab's index and title.
-        mListFms.add(new FragmentCommonAdapter.TabFragment("全部", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderType.ALL)));
-        mListFms.add(new FragmentCommonAdapter.TabFragment("待付款", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderType.UNPAID)));
-        mListFms.add(new FragmentCommonAdapter.TabFragment("待收货", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderType.UNRECEIVED)));
-        mListFms.add(new FragmentCommonAdapter.TabFragment("买卖", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderType.BUYANDSELL)));
-        mListFms.add(new FragmentCommonAdapter.TabFragment("已完成", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderType.COMPLETE)));
+        mListFms.add(new FragmentCommonAdapter.TabFragment("全部", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderProgressType.ALL)));
+        mListFms.add(new FragmentCommonAdapter.TabFragment("待付款", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderProgressType.UNPAID)));
+        mListFms.add(new FragmentCommonAdapter.TabFragment("待收货", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderProgressType.UNRECEIVED)));
+        mListFms.add(new FragmentCommonAdapter.TabFragment("买卖", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderProgressType.BUYANDSELL)));
+        mListFms.add(new FragmentCommonAdapter.TabFragment("已完成", WholesaleMallOrdersFragment.newInstance(WholesaleMallOrdersFragment.OrderProgressType.COMPLETE)));
 
         mBinding.vpContent.setAdapter(mAdapterFms);
         // The limit equals the tab count, so every fragment stays alive when switching tabs.
@@ -70,15 +70,15 @@ public class WholesaleMallOrdersActivity extends AppActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows mListFms.
                 return mListFms.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(getResources().getDimensionPixelSize(R.dimen.dp_20));
@@ -89,7 +89,7 @@ public class WholesaleMallOrdersActivity extends AppActivity {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context, 0.88f);
 
                 titleView.setText(mAdapterFms.getTitle(index));

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityWaresDescWholescaleBinding;
 
@@ -23,7 +23,7 @@ import app.prefs.UserSession;
 import app.util.CallUtil;
 import app.util.MapUtils;
 import app.util.StringUtils;
-import web.WebViewCallback;
+import app.web.WebViewCallback;
 
 /**
  * Goods detail shown as an H5 page; WaresDescJsInterface, registered as "android", handles
@@ -43,7 +43,7 @@ public class WholesaleWaresDescActivity extends AppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = ActivityWaresDescWholescaleBinding.inflate(getLayoutInflater());
-        m_2.s2(this, mBinding.viewStatusbar);
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusbar);
         setContentView(mBinding.getRoot());
         init();
     }
@@ -55,20 +55,20 @@ public class WholesaleWaresDescActivity extends AppActivity {
             mStrWaresId = getIntent().getStringExtra(ARG_WARES_ID);
         }
 
-        mBinding.webview.bindActivity(this);
+        mBinding.webview.attachActivity(this);
         AppHelper.syncServerTime(false, new AppHelper.ServerTimeCallback() {
             @Override
-            public void onServerTime(boolean isSuccess, long serverTime) {
+            public void onResult(boolean isSuccess, long serverTime) {
                 // The URL is built from the wares id and token after the server time callback;
                 // isSuccess is not checked.
                 long timeout = AppHelper.elapsedSecondsSince(serverTime);
                 mBinding.webview
-                        .loadUrl(String.format(H5Urls.indexGoodsDetailUrl,
+                        .loadPage(String.format(H5Urls.indexGoodsDetailUrl,
                                 mStrWaresId,
                                 UserSession.getInstance().getToken(),
                                 timeout))
-                        .addJavascriptInterface(new WaresDescJsInterface(), "android")
-                        .setWebViewCallback(new WebViewCallback() {
+                        .addJsInterface(new WaresDescJsInterface(), "android")
+                        .setWebCallback(new WebViewCallback() {
                             @Override
                             public void onReceivedError(int errorCode, String description, String failingUrl) {
                                 super.onReceivedError(errorCode, description, failingUrl);
@@ -133,7 +133,7 @@ public class WholesaleWaresDescActivity extends AppActivity {
             String orderId = (String) map.get("order_id");
             String totalMoney = (String) map.get("total_money");
             String orderSN = (String) map.get("orderSN");
-            String status = MapUtils.getStringValue(map, "status");
+            String status = MapUtils.getString(map, "status");
             // Gson reads a JSON number as Double, so a status of 300 can come back as "300.0";
             // only the part before the dot is compared.
             String resultStatus =StringUtils.getBeforeDot(status);
@@ -176,11 +176,11 @@ public class WholesaleWaresDescActivity extends AppActivity {
         private void realNamePositiveButtonClick(String orderSN, String orderId, String totalMoney, DialogInterface dialog, int which) {
             // 认证后进入支付页面
             VerifyManager.startVerify(WholesaleWaresDescActivity.this,
-                    result -> startPayment(orderSN, orderId, totalMoney, result));
+                    new WholesaleWaresDescListener(this, orderSN, orderId, totalMoney));
 
         }
 
-        private void startPayment(String orderSN, String orderId, String totalMoney, String result) {
+        void startPayment(String orderSN, String orderId, String totalMoney, String result) {
             // The verification result is passed in but not read; payment opens and this page
             // closes either way.
             WholesaleWaresPayActivity.start(WholesaleWaresDescActivity.this,
@@ -201,14 +201,14 @@ public class WholesaleWaresDescActivity extends AppActivity {
 
         @JavascriptInterface
         public void openService() {
-            CallUtil.call(WholesaleWaresDescActivity.this, "4000000000");
+            CallUtil.callPhone(WholesaleWaresDescActivity.this, "4000000000");
         }
 
         @JavascriptInterface
         public void evokeAddress(String json) {
             Map map = getGson().fromJson(json, HashMap.class);
-            String longitude = MapUtils.getStringValue(map, "longitude");
-            String latitude = MapUtils.getStringValue(map, "latitude");
+            String longitude = MapUtils.getString(map, "longitude");
+            String latitude = MapUtils.getString(map, "latitude");
             // Both coordinates are required. They must be numeric text, because Double.parseDouble
             // throws NumberFormatException otherwise.
             if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {

@@ -1,11 +1,10 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
  * Verify callback for the wares page's JS interface. Product id, price and pay type are fixed in
- * final fields when the listener is built. They go to launchPaymentFrom in that order, with the
+ * final fields when the listener is built. They go to startPayment in that order, with the
  * verify result last.
  */
 public final class WholesaleWaresDescListener implements VerifyManager.VerifyResultCallback {
@@ -23,11 +22,11 @@ public final class WholesaleWaresDescListener implements VerifyManager.VerifyRes
 
     @Override
     public final void onResult(String result) {
-        WholesaleWaresDescActivity.WaresDescJsInterface.launchPaymentFrom(this.jsInterface, this.productId, this.price, this.payType, result);
+        this.jsInterface.startPayment(this.productId, this.price, this.payType, result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

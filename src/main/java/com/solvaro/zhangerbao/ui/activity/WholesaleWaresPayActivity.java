@@ -15,7 +15,7 @@ import com.solvaro.zhangerbao.viewmodel.WholesaleWaresPayViewModel;
 import pay.PayUtils;
 import app.payment.PaymentScene;
 import app.sign.MoneyUtil;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.PhoneNumberUtil;
 import app.util.StringUtils;
 
@@ -71,7 +71,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
 
                 // The way is read again from the current selection, so the selection must not
                 // change between startPay and this response.
-                PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+                PayWayBean payWay = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
                 switch (payWay.getPayWay()) {
                     case BALANCE:
                     case INTEGRAL:
@@ -136,7 +136,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
             ToastUtils2.show(context, "订单id为空");
             return;
         }
-        if (TextUtils.isEmpty(payMoney) && !PhoneNumberUtil.isNumeric(payMoney)) {
+        if (TextUtils.isEmpty(payMoney) || !PhoneNumberUtil.isNumeric(payMoney)) {
             ToastUtils2.show(context, "金额错误");
             return;
         }
@@ -190,7 +190,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
     @Override
     public void alipayPay() {
         showProgressDialog();
-        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
         // The amount goes in the fourth argument and the third stays "0", as for WeChat;
         // integralPay swaps the two.
         mViewModel.startPay(mOrderSn, "", "0", mPayMoney, "0", payWayBean);
@@ -204,7 +204,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
                 "余额支付",
                 payToken -> {
                     showProgressDialog();
-                    PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+                    PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
                     mViewModel.startPay(mOrderSn, payToken, "0", mPayMoney, "0", payWayBean);
                 });
     }
@@ -223,7 +223,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
                 "积分支付",
                 payToken -> {
                     showProgressDialog();
-                    PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+                    PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
                     // Points payment puts the amount third and "0" fourth, the reverse of the
                     // other ways.
                     mViewModel.startPay(
@@ -266,7 +266,7 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
     @Override
     public void wechatPay() {
         showProgressDialog();
-        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getSelectedPosition());
+        PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
         mViewModel.startPay(mOrderSn, "", "0", mPayMoney, "0", payWayBean);
     }
 }

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivitySearchWaresWholeSaleBinding;
 import com.solvaro.zhangerbao.model.bean.WaresInfoBean;
 import com.solvaro.zhangerbao.ui.adapter.WaresBuyAdapter;
 import com.solvaro.zhangerbao.viewmodel.SearchWaresWholesaleViewModel;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class WholesaleWaresSearchActivity extends AppActivity {
                 ToastUtils2.show(this, "请输入搜索关键字");
                 return;
 			}
-            hideSoftKeyboard(mBinding.btnBack);
+            hideKeyboard(mBinding.btnBack);
             mRefresh = true;
             mPage = 1;
 
@@ -143,7 +143,7 @@ public class WholesaleWaresSearchActivity extends AppActivity {
 		// 初始化ViewModel
 		mVmSearch = new ViewModelProvider(this).get(SearchWaresWholesaleViewModel.class);
 
-		m_2.s2(this, mBinding.layoutSearch);
+		ImmersionBar.setTitleBar(this, mBinding.layoutSearch);
 
         init();
     }

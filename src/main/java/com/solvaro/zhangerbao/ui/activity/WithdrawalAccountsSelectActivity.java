@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.base.BaseActivity;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppActivity;
@@ -20,7 +20,7 @@ import com.solvaro.zhangerbao.ui.adapter.WithdrawalAccountAdapter;
 import com.solvaro.zhangerbao.viewmodel.WithdrawalAccountsSelectViewModel;
 
 import app.core.VerifyManager;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class WithdrawalAccountsSelectActivity extends AppActivity {
 	}
 
 	private void initView() {
-		m_2.s2(this, mBinding.titleBar);
+		ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
 		mAdapterAccounts.register(WithdrawalAccountBean.class, mBinderAccounts);
 		mBinding.recycler.setAdapter(mAdapterAccounts);

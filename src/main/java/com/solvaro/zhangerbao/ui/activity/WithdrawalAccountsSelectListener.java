@@ -1,10 +1,9 @@
 package com.solvaro.zhangerbao.ui.activity;
 
 import app.core.VerifyManager;
-import app.core.VerifyMessageDefaults;
 
 /**
- * Verify callback for account selection. The result string goes to selectWithdrawalAccount with
+ * Verify callback for account selection. The result string goes to onVerifySucceed with
  * the stored activity. Messages use the shared default handling.
  */
 public final class WithdrawalAccountsSelectListener implements VerifyManager.VerifyResultCallback {
@@ -16,11 +15,11 @@ public final class WithdrawalAccountsSelectListener implements VerifyManager.Ver
 
     @Override
     public final void onResult(String result) {
-        WithdrawalAccountsSelectActivity.selectWithdrawalAccount(this.activity, result);
+        WithdrawalAccountsSelectActivity.onVerifySucceed(this.activity, result);
     }
 
     @Override
     public boolean onMessage(String message) {
-        return VerifyMessageDefaults.handleMessageDefault(this, message);
+        return VerifyManager.VerifyResultCallback.super.onMessage(message);
     }
 }

@@ -27,7 +27,7 @@ public class BalanceRecordAdapter extends BaseBindingAdapter<BalanceRechargeReco
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull BalanceRechargeRecodeBean item) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull BalanceRechargeRecodeBean item) {
 
     }
 }

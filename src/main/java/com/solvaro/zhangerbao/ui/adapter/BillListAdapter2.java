@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import com.solvaro.zhangerbao.databinding.RecyclerBillListBinding;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import wb.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Bill list rows; the String items are never read, so the row count is all the data sets.
  */
-public class BillListAdapter2 extends e_2<String, ViewHolderQuick> {
+public class BillListAdapter2 extends ItemViewBinder<String, ViewHolderQuick> {
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull String data) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull String data) {
 
     }
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         // Only the binding root goes into the holder.
         RecyclerBillListBinding vb = RecyclerBillListBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());

@@ -12,15 +12,15 @@ import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
 import java.util.Map;
 
-import callback.ItemChildClickListener;
+import listener.ItemChildClickListener;
 import app.util.ClickUtils;
-import wb.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Each item is a Map keyed by the constants below. KEY_TITLE must be present, since its value is
  * turned into the row text.
  */
-public class FunctionTypeAdapter extends e_2<Map , ViewHolderQuick> {
+public class FunctionTypeAdapter extends ItemViewBinder<Map , ViewHolderQuick> {
     public static final String KEY_TITLE="title";
     public static final String KEY_IMAGE_ID="imageId";
     public static final String KEY_ITEM_CLICK="itemClick";
@@ -42,7 +42,7 @@ public class FunctionTypeAdapter extends e_2<Map , ViewHolderQuick> {
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull Map bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull Map bean) {
         RecyclerFunctionType02Binding vb = RecyclerFunctionType02Binding.bind(holder.itemView);
         vb.tvType.setText(bean.get(KEY_TITLE).toString());
         // The KEY_IMAGE_ID value is handed to Glide as it is, so any model Glide accepts works.
@@ -56,7 +56,7 @@ public class FunctionTypeAdapter extends e_2<Map , ViewHolderQuick> {
     }
     @NonNull
     @Override
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         RecyclerFunctionType02Binding vb = RecyclerFunctionType02Binding.inflate(inflater, viewGroup, false);
         return new ViewHolderQuick(vb.getRoot());
     }

@@ -10,7 +10,7 @@ import com.solvaro.zhangerbao.databinding.ItemLivePayHistoryBinding;
 import com.solvaro.zhangerbao.model.bean.LivePayHistoryBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 import listener.ItemChildClickListener;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Rows of earlier live payments showing the type name, icon and recharge account. The whole row is

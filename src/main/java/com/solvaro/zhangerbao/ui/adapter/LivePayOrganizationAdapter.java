@@ -23,7 +23,7 @@ public class LivePayOrganizationAdapter extends BaseBindingAdapter<LivePayOrgani
     public ItemChildClickListener<LivePayOrganizationBean.ListDTO> onItemClickListener;
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull LivePayOrganizationBean.ListDTO item) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull LivePayOrganizationBean.ListDTO item) {
         // bind() attaches to the views inflated in onCreateViewHolder.
         ItemLivepayOrganizationBinding organizationBinding = ItemLivepayOrganizationBinding.bind(holder.itemView);
         organizationBinding.tvOrganizationName.setText(item.getItemName());

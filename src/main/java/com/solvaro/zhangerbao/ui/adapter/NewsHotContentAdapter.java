@@ -16,7 +16,7 @@ import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**

@@ -32,13 +32,13 @@ public class NewsSpecialColumnAdapter extends BaseBindingAdapter<ItemTypeBean, V
 
     @NonNull
     @Override
-    public ViewHolderQuick createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         RecyclerNewsSpecialColumnBinding binding = RecyclerNewsSpecialColumnBinding.inflate(inflater, parent, false);
         return new ViewHolderQuick(binding.getRoot());
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolderQuick holder, @NonNull ItemTypeBean data) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull ItemTypeBean data) {
         RecyclerNewsSpecialColumnBinding binding = RecyclerNewsSpecialColumnBinding.bind(holder.itemView);
         // An empty list hides the whole row. Visibility is set both ways because the holder may be
         // reused.

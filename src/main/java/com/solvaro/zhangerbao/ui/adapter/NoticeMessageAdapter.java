@@ -14,10 +14,10 @@ import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
 import java.util.List;
 
-import callback.ItemChildClickListener;
-import wb.e_2;
+import listener.ItemChildClickListener;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class NoticeMessageAdapter extends e_2<NoticeMessageDataBean.DataDTO.DataListDTO, ViewHolderQuick> {
+public class NoticeMessageAdapter extends ItemViewBinder<NoticeMessageDataBean.DataDTO.DataListDTO, ViewHolderQuick> {
     public boolean editMode = false;
     /**
      * Edit mode flips the row's check before the listener runs. In both modes the listener gets
@@ -40,13 +40,13 @@ public class NoticeMessageAdapter extends e_2<NoticeMessageDataBean.DataDTO.Data
      * Only beans whose flag differs are changed, then the whole list is redrawn to match.
      */
     public void selectAll(boolean b) {
-        List<NoticeMessageDataBean.DataDTO.DataListDTO> data = (List) a().getItems();
+        List<NoticeMessageDataBean.DataDTO.DataListDTO> data = (List) getAdapter().getItems();
         for (NoticeMessageDataBean.DataDTO.DataListDTO bean : data) {
             if (bean.isCheck() != b) {
                 bean.setCheck(b);
             }
         }
-        a().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -58,11 +58,11 @@ public class NoticeMessageAdapter extends e_2<NoticeMessageDataBean.DataDTO.Data
         checkBox.setChecked(newChecked);
         bean.setCheck(newChecked);
         // Rebinds just this row, which sets the checkbox from the bean again.
-        a().notifyItemChanged(position);
+        getAdapter().notifyItemChanged(position);
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull NoticeMessageDataBean.DataDTO.DataListDTO bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull NoticeMessageDataBean.DataDTO.DataListDTO bean) {
         RecyclerNoticeMessageBinding vb = RecyclerNoticeMessageBinding.bind(holder.itemView);
         holder.itemView.setOnClickListener(view -> {
             onItemClick(holder,vb,bean,view);
@@ -107,7 +107,7 @@ public class NoticeMessageAdapter extends e_2<NoticeMessageDataBean.DataDTO.Data
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         RecyclerNoticeMessageBinding vb = RecyclerNoticeMessageBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());
     }

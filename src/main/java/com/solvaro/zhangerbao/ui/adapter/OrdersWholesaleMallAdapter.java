@@ -35,14 +35,14 @@ public class OrdersWholesaleMallAdapter extends BaseBindingAdapter<OrdersWholesa
 
     @NonNull
     @Override
-    public ViewHolderQuick createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToParent is false because the RecyclerView attaches the row itself.
         RecyclerOrdersWholesaleMallBinding binding = RecyclerOrdersWholesaleMallBinding.inflate(inflater, parent, false);
         return new ViewHolderQuick(binding.getRoot());
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolderQuick holder, @NonNull OrdersWholesaleMallBean data) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull OrdersWholesaleMallBean data) {
         // 内容点击事件
         if (itemChildClickListener != null) {
             // A whole-row tap goes to itemChildClickListener. It is attached only if that listener

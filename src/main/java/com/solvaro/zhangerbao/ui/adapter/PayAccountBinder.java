@@ -46,20 +46,20 @@ public class PayAccountBinder extends BaseBindingAdapter<PayAccountBean, ViewHol
 
     @NonNull
     @Override
-    public ViewHolderQuick createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ItemPayAccountBinding binding = ItemPayAccountBinding.inflate(inflater, parent, false);
         return new ViewHolderQuick(binding.getRoot());
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolderQuick holder, @NonNull PayAccountBean data) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull PayAccountBean data) {
         ItemPayAccountBinding binding = ItemPayAccountBinding.bind(holder.itemView);
         // "FF" is prefixed as full alpha to the hex color, so "3A7BD5" becomes 0xFF3A7BD5. It is
         // parsed as a long because that exceeds int range, and the cast turns it into a negative
         // ARGB int. A null or non-hex color throws NumberFormatException.
         binding.llContent.getShapeDrawableBuilder()
-                .r0((int) Long.parseLong("FF" + data.getColor(), 16))
-                .P();
+                .setSolidColor((int) Long.parseLong("FF" + data.getColor(), 16))
+                .intoBackground();
         binding.tvBankcardName.setText(data.getAccountName());
         binding.tvBankcardNo.setText(data.getAccount());
         GlideApp.with(holder.itemView.getContext()).load(data.getLogo()).into(binding.ivBankcardLogo);

@@ -10,7 +10,7 @@ import com.solvaro.zhangerbao.databinding.RecyclerPaymentWayBinding;
 import com.solvaro.zhangerbao.model.bean.PayWayBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 import listener.ItemChildClickListener;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Payment-way rows. Single-choice items behave like radio buttons tracked by checkedPosition;

@@ -9,7 +9,7 @@ import com.solvaro.zhangerbao.databinding.RecyclerRechargeBankInfoBinding;
 import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.model.bean.RechargeBankInfoBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Read-only rows of bank account details for recharging. There is no click handling.

@@ -28,13 +28,13 @@ public class RushBuyAdapter extends BaseBindingAdapter<WaresInfoBean, ViewHolder
 
     @NonNull
     @Override
-    public ViewHolderQuick createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         RecyclerHomemallRushbuy03Binding binding = RecyclerHomemallRushbuy03Binding.inflate(inflater, parent, false);
         return new ViewHolderQuick(binding.getRoot());
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolderQuick holder, @NonNull WaresInfoBean data) {
+    public void convert(@NonNull ViewHolderQuick holder, @NonNull WaresInfoBean data) {
         RecyclerHomemallRushbuy03Binding binding = RecyclerHomemallRushbuy03Binding.bind(holder.itemView);
 
         GlideApp.with(holder.itemView.getContext()).load(data.getImage()).into(binding.ivWares);

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import wb.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Every row is a bare full-width View of one fixed height. The string items are never read, so the
  * item count sets how many gaps appear.
  */
-public class SpaceAdapter extends e_2<String, ViewHolderQuick> {
+public class SpaceAdapter extends ItemViewBinder<String, ViewHolderQuick> {
     public int height;
     public SpaceAdapter(int dpHeight) {
         this.height = dpHeight;
@@ -22,7 +22,7 @@ public class SpaceAdapter extends e_2<String, ViewHolderQuick> {
 
     @NonNull
     @Override
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View spaceView = new View(viewGroup.getContext());
         // The height goes into the layout params exactly as it was passed to the constructor.
         spaceView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height));
@@ -30,6 +30,6 @@ public class SpaceAdapter extends e_2<String, ViewHolderQuick> {
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull String data) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull String data) {
     }
 }

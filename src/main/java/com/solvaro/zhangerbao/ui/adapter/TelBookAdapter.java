@@ -11,7 +11,7 @@ import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.model.bean.ImProxyBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 import listener.ItemClickListener;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Contact rows showing an avatar and the username. Only the number text reports taps, not the

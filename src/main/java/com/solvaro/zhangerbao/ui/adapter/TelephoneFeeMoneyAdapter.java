@@ -11,14 +11,14 @@ import com.solvaro.zhangerbao.databinding.ItemTelephoneFellMoneySelectBinding;
 import com.solvaro.zhangerbao.model.bean.TelephoneFeeMoneySelectBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import callback.ItemChildClickListener;
-import wb.e_2;
+import listener.ItemChildClickListener;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Price list whose rows can be switched between a selectable state and a disabled, greyed-out
  * state for the whole list at once.
  */
-public class TelephoneFeeMoneyAdapter extends e_2<TelephoneFeeMoneySelectBean.ContentDTO, ViewHolderQuick> {
+public class TelephoneFeeMoneyAdapter extends ItemViewBinder<TelephoneFeeMoneySelectBean.ContentDTO, ViewHolderQuick> {
     public boolean selectable = false;
     private void onItemClick(ViewHolderQuick holder, TelephoneFeeMoneySelectBean.ContentDTO bean, View view) {
         if (listener != null) {
@@ -27,7 +27,7 @@ public class TelephoneFeeMoneyAdapter extends e_2<TelephoneFeeMoneySelectBean.Co
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull TelephoneFeeMoneySelectBean.ContentDTO bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull TelephoneFeeMoneySelectBean.ContentDTO bean) {
         ItemTelephoneFellMoneySelectBinding vb = ItemTelephoneFellMoneySelectBinding.bind(holder.itemView);
         // A disabled row does not deliver taps, so the click listener below only fires while
         // selectable is true.
@@ -49,7 +49,7 @@ public class TelephoneFeeMoneyAdapter extends e_2<TelephoneFeeMoneySelectBean.Co
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         ItemTelephoneFellMoneySelectBinding vb =ItemTelephoneFellMoneySelectBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());
     }
@@ -61,7 +61,7 @@ public class TelephoneFeeMoneyAdapter extends e_2<TelephoneFeeMoneySelectBean.Co
     public void setSelectable(boolean selectable) {
         if (this.selectable != selectable) {
             this.selectable = selectable;
-            a().notifyDataSetChanged();
+            getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -11,11 +11,11 @@ import com.solvaro.zhangerbao.databinding.RecyclerTransportInfoBinding;
 import com.solvaro.zhangerbao.model.bean.TransportInfoBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import wb.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class TransportInfoAdapter extends e_2<TransportInfoBean.KdDataDTO, ViewHolderQuick> {
+public class TransportInfoAdapter extends ItemViewBinder<TransportInfoBean.KdDataDTO, ViewHolderQuick> {
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull TransportInfoBean.KdDataDTO bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull TransportInfoBean.KdDataDTO bean) {
         RecyclerTransportInfoBinding vb = RecyclerTransportInfoBinding.bind(holder.itemView);
         vb.tvAddress.setText(bean.getContext());
         vb.tvTime.setText(bean.getTime());
@@ -30,7 +30,7 @@ public class TransportInfoAdapter extends e_2<TransportInfoBean.KdDataDTO, ViewH
             vb.viewLine2.setVisibility(View.VISIBLE);
             vb.ivCircle.setImageResource(R.drawable.ic_circle_grey1);
             vb.ivCircle.setColorFilter(holder.itemView.getResources().getColor(R.color.colorPrimary));
-        } else if (holder.getLayoutPosition()==a().getItems().size()-1) {       //底部
+        } else if (holder.getLayoutPosition()==getAdapter().getItems().size()-1) {       //底部
             vb.tvAddress.setTextColor(0xFF999999);
             vb.tvTime.setTextColor(0xFF999999);
             vb.viewLine1.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class TransportInfoAdapter extends e_2<TransportInfoBean.KdDataDTO, ViewH
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         RecyclerTransportInfoBinding vb = RecyclerTransportInfoBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());
     }

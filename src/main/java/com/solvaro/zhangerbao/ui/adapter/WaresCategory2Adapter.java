@@ -11,14 +11,14 @@ import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.model.bean.WaresCategoryBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import callback.ItemChildClickListener;
+import listener.ItemChildClickListener;
 import app.util.ClickUtils;
-import wb.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 分类适配器
  */
-public class WaresCategory2Adapter extends e_2<WaresCategoryBean, ViewHolderQuick> {
+public class WaresCategory2Adapter extends ItemViewBinder<WaresCategoryBean, ViewHolderQuick> {
 
 
     /**
@@ -34,7 +34,7 @@ public class WaresCategory2Adapter extends e_2<WaresCategoryBean, ViewHolderQuic
     }
 
     @Override
-    public void d(@NonNull final ViewHolderQuick holder, @NonNull final WaresCategoryBean bean) {
+    public void onBindViewHolder(@NonNull final ViewHolderQuick holder, @NonNull final WaresCategoryBean bean) {
 
         RecyclerWaresCategory2Binding binding = RecyclerWaresCategory2Binding.bind(holder.itemView);
 
@@ -56,7 +56,7 @@ public class WaresCategory2Adapter extends e_2<WaresCategoryBean, ViewHolderQuic
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         RecyclerWaresCategory2Binding binding = RecyclerWaresCategory2Binding.inflate(inflater, viewGroup, false);
         // A width above 0 overrides the row layout's own width. The default -1 keeps the width
         // from the layout.

@@ -12,14 +12,14 @@ import com.solvaro.zhangerbao.databinding.RecyclerWaresCategoryBinding;
 import com.solvaro.zhangerbao.model.bean.WaresCategoryBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import callback.ItemChildClickListener;
-import wb.e_2;
+import listener.ItemChildClickListener;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Category list where the selected row and its neighbours above and below each get their own
  * background.
  */
-public class WaresCategoryAdapter extends e_2<WaresCategoryBean, ViewHolderQuick> {
+public class WaresCategoryAdapter extends ItemViewBinder<WaresCategoryBean, ViewHolderQuick> {
     /**
      * Neighbours are derived from the start position: 3 gives prev 2 and next 4. The start
      * position must be a valid index, because the first setSelectedPosition clears that bean.
@@ -68,7 +68,7 @@ public class WaresCategoryAdapter extends e_2<WaresCategoryBean, ViewHolderQuick
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull WaresCategoryBean bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull WaresCategoryBean bean) {
         RecyclerWaresCategoryBinding vb = RecyclerWaresCategoryBinding.bind(holder.itemView);
         holder.itemView.setOnClickListener(view -> {
             onItemClick(holder,bean, view);
@@ -87,7 +87,7 @@ public class WaresCategoryAdapter extends e_2<WaresCategoryBean, ViewHolderQuick
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         RecyclerWaresCategoryBinding vb = RecyclerWaresCategoryBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());
     }
@@ -105,13 +105,13 @@ public class WaresCategoryAdapter extends e_2<WaresCategoryBean, ViewHolderQuick
         if (postion == selectedPosition) {
             return;//点击的位置相同
         }
-        WaresCategoryBean newBean = (WaresCategoryBean) a().getItems().get(postion);
-        WaresCategoryBean oldBean = (WaresCategoryBean) a().getItems().get(selectedPosition);
+        WaresCategoryBean newBean = (WaresCategoryBean) getAdapter().getItems().get(postion);
+        WaresCategoryBean oldBean = (WaresCategoryBean) getAdapter().getItems().get(selectedPosition);
         oldBean.setCheck(false);
         newBean.setCheck(true);
         selectedPosition = postion;
         nextPosition = postion +1;
         prevPosition = postion -1;
-        a().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.model.bean.WaresInfoBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 import listener.ItemChildClickListener;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Ware rows that show the original price struck through beside the discounted price. The whole row

@@ -13,7 +13,7 @@ import com.solvaro.zhangerbao.http.glide.GlideApp;
 import com.solvaro.zhangerbao.model.bean.WaresInfoBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 import listener.ItemChildClickListener;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Ware rows with a remaining-share count, price and tag. Tapping anywhere on the row reports the

@@ -10,14 +10,14 @@ import com.solvaro.zhangerbao.databinding.ItemWithdrawalAccountsBinding;
 import com.solvaro.zhangerbao.model.bean.WithdrawalAccountBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
 
-import callback.ItemChildClickListener;
-import callback.ItemLongClickListener;
-import wb.e_2;
+import listener.ItemChildClickListener;
+import listener.ItemLongClickListener;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 提现账户适配器
  */
-public class WithdrawalAccountAdapter extends e_2<WithdrawalAccountBean, ViewHolderQuick> {
+public class WithdrawalAccountAdapter extends ItemViewBinder<WithdrawalAccountBean, ViewHolderQuick> {
     public WithdrawalAccountAdapter(boolean showCheckbox) {
         this.showCheckbox = showCheckbox;
     }
@@ -55,22 +55,22 @@ public class WithdrawalAccountAdapter extends e_2<WithdrawalAccountBean, ViewHol
             return;//点击的位置相同
         }
         if (this.checkedPosition >= 0) {
-            WithdrawalAccountBean oldBean = (WithdrawalAccountBean) a().getItems().get(this.checkedPosition);
+            WithdrawalAccountBean oldBean = (WithdrawalAccountBean) getAdapter().getItems().get(this.checkedPosition);
             oldBean.setCheck(false);
         }
-        WithdrawalAccountBean newBean = (WithdrawalAccountBean) a().getItems().get(checkPosition);
+        WithdrawalAccountBean newBean = (WithdrawalAccountBean) getAdapter().getItems().get(checkPosition);
         newBean.setCheck(true);
         this.checkedPosition = checkPosition;
-        a().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override
-    public void d(@NonNull ViewHolderQuick holder, @NonNull WithdrawalAccountBean bean) {
+    public void onBindViewHolder(@NonNull ViewHolderQuick holder, @NonNull WithdrawalAccountBean bean) {
         ItemWithdrawalAccountsBinding vb = ItemWithdrawalAccountsBinding.bind(holder.itemView);
         // Example: color "336699" becomes "FF336699", which parses to 4281558681, above
         // Integer.MAX_VALUE. Parsing as long and casting keeps the low 32 bits as an opaque ARGB
         // int.
-        vb.llContent.getShapeDrawableBuilder() .r0((int) Long.parseLong("FF" +bean.getColor(),16)).P();
+        vb.llContent.getShapeDrawableBuilder() .setSolidColor((int) Long.parseLong("FF" +bean.getColor(),16)).intoBackground();
         vb.tvBankcardType.setText(bean.getAccountType());
         vb.tvBankcardName.setText(bean.getAccountName());
         vb.tvBankcardNumber.setText(bean.getAccount());
@@ -98,7 +98,7 @@ public class WithdrawalAccountAdapter extends e_2<WithdrawalAccountBean, ViewHol
 
     @Override
     @NonNull
-    public ViewHolderQuick f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolderQuick onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         ItemWithdrawalAccountsBinding vb = ItemWithdrawalAccountsBinding.inflate(inflater,viewGroup,false);
         return new ViewHolderQuick(vb.getRoot());
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.solvaro.zhangerbao.databinding.ItemBalanceWithdrawalRecodeBinding;
 import com.solvaro.zhangerbao.model.bean.IntegralWithdrawalRecodeBean;
 import com.solvaro.zhangerbao.view.recyclerhelper.ViewHolderQuick;
-import base.BaseBindingAdapter;
+import binder.BaseBindingAdapter;
 
 /**
  * Rows for IntegralWithdrawalRecodeBean items, inflated without attaching to the parent because

@@ -218,9 +218,13 @@ public class ImageVerificationCodeDialog extends AppCompatDialog {
     }
 
     public interface DialogClickListener {
-        void onCancel(Dialog dialog);
+        default void onCancel(Dialog dialog) {
+            dialog.dismiss();
+        }
 
-        void onRefresh(Dialog dialog);
+        // The dialog has already requested a new image before this is called.
+        default void onRefresh(Dialog dialog) {
+        }
 
         void onConfirm(Dialog dialog, String result);
     }

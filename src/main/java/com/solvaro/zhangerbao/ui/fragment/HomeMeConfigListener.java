@@ -2,8 +2,7 @@ package com.solvaro.zhangerbao.ui.fragment;
 
 import com.solvaro.zhangerbao.model.bean.AppFunctionConfigBean;
 
-import callback.ResultCallback;
-import callback.ResultCallbacks;
+import app.callback.ResultCallback;
 
 /**
  * 【我】Fragment - 获取应用功能配置 - 获取成功回调
@@ -16,17 +15,17 @@ public final class HomeMeConfigListener implements ResultCallback {
     }
 
     /**
-     * Failures go to the shared ResultCallbacks handler, not to the fragment.
+     * Failures go to ResultCallback's own handling, not to the fragment.
      */
     @Override
     public void onFailure(String str) {
-        ResultCallbacks.onFailure(this, str);
+        ResultCallback.super.onFailure(str);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The cast assumes the success value is an AppFunctionConfigBean; any other type throws
         // ClassCastException.
-        HomeMeFragment.applyShareConfig(this.fragment, (AppFunctionConfigBean) obj);
+        this.fragment.applyShareConfig((AppFunctionConfigBean) obj);
     }
 }

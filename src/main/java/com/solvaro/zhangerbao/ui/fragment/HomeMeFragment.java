@@ -21,17 +21,18 @@ import app.core.AppConfig;
 import app.core.VerifyManager;
 import app.payment.H5Urls;
 import app.prefs.UserSession;
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.CallUtil;
 import app.util.ClickUtils;
 import app.util.PhoneNumberUtil;
-import share.ShareContent;
+import sharecontent.ShareWebpageContent;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.databinding.FragmentHomeMeBinding;
 import com.solvaro.zhangerbao.http.glide.GlideApp;
+import com.solvaro.zhangerbao.model.bean.AppFunctionConfigBean;
 import com.solvaro.zhangerbao.model.bean.BannerImageBean;
 import com.solvaro.zhangerbao.objectbox.bean.UserInfoBean;
 import com.solvaro.zhangerbao.share.ShareDialog;
@@ -118,7 +119,7 @@ public class HomeMeFragment extends AppFragment {
     }
 
     private void initView() {
-        ImmersionBar.s2(getAttachActivity(), mBinding.llContent);
+        ImmersionBar.setTitleBar(getAttachActivity(), mBinding.llContent);
 
         List<BannerImageBean> listBanner = new ArrayList<>();
         // BannerImageBean is built from a lambda returning a local drawable. The banner holds just
@@ -479,7 +480,7 @@ public class HomeMeFragment extends AppFragment {
         }
 
             private void onItemClick(View v) {
-                CallUtil.call(getAttachActivity(),"4000000000");
+                CallUtil.callPhone(getAttachActivity(),"4000000000");
             }
         });
         mListHelpCenter.add(new HashMap<String, Object>() {{
@@ -533,7 +534,13 @@ public class HomeMeFragment extends AppFragment {
             }
         });
 
-        AppConfig.getInstance().fetchConfig(config -> {
+        AppConfig.getInstance().fetchConfig(new HomeMeConfigListener(this));
+        // Shows the six fixed help entries straight away, whether or not the config callback has
+        // run yet.
+        mAdapterHelpCenter.notifyDataSetChanged();
+    }
+
+    void applyShareConfig(AppFunctionConfigBean config) {
             if (config.getShare().intValue() == 1) {
                 // Inserts before the last two entries. With the six fixed items that is index 4,
                 // so "邀请好友" lands between "用户协议" and "设置". Adding more fixed items after this
@@ -556,7 +563,7 @@ public class HomeMeFragment extends AppFragment {
                         }
                         // Share content comes entirely from the cached user info, so it reflects
                         // the last successful user info request.
-                        ShareContent shareContent = new ShareContent();
+                        ShareWebpageContent shareContent = new ShareWebpageContent();
                         shareContent.setTitle(userInfo.getShareTitle());
                         shareContent.setIntro(userInfo.getShareIntro());
                         shareContent.setUrl(userInfo.getShareUrl());
@@ -572,10 +579,6 @@ public class HomeMeFragment extends AppFragment {
                 });
                 mAdapterHelpCenter.notifyDataSetChanged();
             }
-        });
-        // Shows the six fixed help entries straight away, whether or not the config callback has
-        // run yet.
-        mAdapterHelpCenter.notifyDataSetChanged();
     }
 
     private void initUserInfo() {
@@ -601,7 +604,7 @@ public class HomeMeFragment extends AppFragment {
         // Integer.MAX_VALUE, so Integer.parseInt would throw. The int cast keeps the ARGB bits,
         // giving -12944427.
         int avatarColor = (int) Long.parseLong("FF" + userInfo.getRoleColor().trim(), 16);
-        mBinding.sflAvatar.getShapeDrawableBuilder().A0(avatarColor).P();
+        mBinding.sflAvatar.getShapeDrawableBuilder().setStrokeColor(avatarColor).intoBackground();
 
         GlideApp.with(getAttachActivity()).load(userInfo.getRolePicture()).into(mBinding.ivRoleIcon);
         mBinding.tvUsername.setText(userInfo.getNickname());

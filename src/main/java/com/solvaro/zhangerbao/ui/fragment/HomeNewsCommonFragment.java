@@ -17,7 +17,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import list.ItemList;
+import me.drakeet.multitype.Items;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -31,7 +31,7 @@ public class HomeNewsCommonFragment extends AppFragment {//普通分类，不是
      * ordinary news rows.
      */
     private FragmentHomeNewsCommonBinding mBinding;
-    private ItemList mList = new ItemList();
+    private Items mList = new Items();
     private MultiTypeAdapter mAdapter = new MultiTypeAdapter(mList);
     private List<NewsItemBean> mListSc = new ArrayList<>();
 

@@ -154,7 +154,7 @@ public class HomeNewsFragment extends AppFragment {
                 // still runs with no tabs.
                 if (mListTabs.size() == 0) {
                     StatusLayout statusLayout = statusLayout();
-                    statusLayout.showEmpty(statusLayout1 -> {
+                    statusLayout.showEmpty("暂无数据", statusLayout1 -> {
                         showProgressDialog();
                         mVmHomeNews.getNewsTabTypes();
                     });
@@ -165,7 +165,7 @@ public class HomeNewsFragment extends AppFragment {
                 // Any other code, or a missing "list", shows the server message with a retry that
                 // sends the same request.
                 StatusLayout statusLayout = statusLayout();
-                statusLayout.showError(listHttpResult.getMessage(), statusLayout1 -> {
+                statusLayout.showHint(listHttpResult.getMessage(), statusLayout1 -> {
                     showProgressDialog();
                     mVmHomeNews.getNewsTabTypes();
                 });
@@ -195,7 +195,7 @@ public class HomeNewsFragment extends AppFragment {
         // The status-bar setup and the tab request run only on the first resume.
         if (first) {
             //fragment中,只要改些状态栏相关属性，那么在布局xml中的状态栏就要手动加上高度
-            ImmersionBar.s2(getAttachActivity(), mBinding.viewStatus);
+            ImmersionBar.setTitleBar(getAttachActivity(), mBinding.viewStatus);
             init();
         }
     }

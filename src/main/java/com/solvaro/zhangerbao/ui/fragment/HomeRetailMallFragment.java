@@ -35,9 +35,9 @@ import com.solvaro.zhangerbao.ui.adapter.WaresListAdapter;
 import com.solvaro.zhangerbao.view.common.DividerItemDecorationApp;
 import com.solvaro.zhangerbao.viewmodel.HomeRetailMallViewModel;
 
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ClickUtils;
 
@@ -123,8 +123,8 @@ public class HomeRetailMallFragment extends AppFragment {
     }
 
     private void initView() {
-        ImmersionBar.s2(getAttachActivity(), mBinding.llSearchContent);// 状态栏
-        ImmersionBar.s2(getAttachActivity(), mBinding.llTotalContent);// 状态栏
+        ImmersionBar.setTitleBar(getAttachActivity(), mBinding.llSearchContent);// 状态栏
+        ImmersionBar.setTitleBar(getAttachActivity(), mBinding.llTotalContent);// 状态栏
         mBinding.llSearch.ivSearch.setColorFilter(0xFFF8880D);// 设置搜索器图标着色器
 
         // 点击全局搜索
@@ -252,10 +252,10 @@ public class HomeRetailMallFragment extends AppFragment {
     }
 
     private void initEvent() {
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void onLoadMore(@NonNull ItemHolder itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
                 // Flags append mode before the request so the wares-list observer adds the page
                 // instead of replacing the list.
                 mRefresh = false;
@@ -267,7 +267,7 @@ public class HomeRetailMallFragment extends AppFragment {
 
             // 刷新
             @Override
-            public void onRefresh(@NonNull ItemHolder itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout itemHolder) {
                 // Pull-to-refresh restarts from page 1 and reloads the home sections and the wares
                 // list together.
                 mRefresh = true;

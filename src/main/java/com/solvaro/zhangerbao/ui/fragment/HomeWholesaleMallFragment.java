@@ -26,7 +26,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClientOption;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.solvaro.zhangerbao.R;
 import com.solvaro.zhangerbao.app.AppFragment;
@@ -59,13 +59,13 @@ import app.util.ClickUtils;
 
 import app.prefs.OtherPrefs;
 
-import refreshlayout.ItemHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.SelectionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toastutils.ToastUtils2;
+import app.toast.ToastUtils2;
 
-import permissions.PermissionUtils;
+import permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,16 +149,16 @@ public class HomeWholesaleMallFragment extends AppFragment {
     }
 
     private void initView() {
-        m_2.s2(getAttachActivity(), mBinding.llSearchContent);
-        m_2.s2(getAttachActivity(), mBinding.llTotalContent);
+        ImmersionBar.setTitleBar(getAttachActivity(), mBinding.llSearchContent);
+        ImmersionBar.setTitleBar(getAttachActivity(), mBinding.llTotalContent);
         String[] permissionsLocation = new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // The location prompt card appears only when neither location permission is granted yet.
         // Location is started only from its button.
-        if (!PermissionUtils.hasPermissions(getAttachActivity(), permissionsLocation)) {
+        if (!PermissionUtils.isGranted(getAttachActivity(), permissionsLocation)) {
             mBinding.llPermission.getRoot().setVisibility(View.VISIBLE);
             mBinding.llPermission.btnOpen.setOnClickListener(v ->
                     requestPermission(getAttachActivity(), permissionsLocation,
-                            (permissions, isAllGranted) -> startLocation(permissions, isAllGranted)));
+                            new HomeWholesaleMallDataListener(this)));
             mBinding.llPermission.tvDesc.setText("开启位置权限，显示位置信息");
             mBinding.llPermission.ivArrowTop.setVisibility(View.INVISIBLE);
             mBinding.llPermission.ivClosePopup.setOnClickListener(v ->
@@ -235,9 +235,9 @@ public class HomeWholesaleMallFragment extends AppFragment {
     }
 
     private void initEvent() {
-        mBinding.refresh.setOnRefreshLoadMoreListener(new SelectionListener() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull ItemHolder refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag is flipped before the request so that the observer appends the next
                 // page.
                 mRefresh = false;
@@ -246,7 +246,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
             }
 
             @Override
-            public void onRefresh(@NonNull ItemHolder refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads every section, not only the wares list, starting again
                 // from page 1.
                 mRefresh = true;
@@ -318,12 +318,12 @@ public class HomeWholesaleMallFragment extends AppFragment {
                 // The scanner opens from the permission callback, through launcherScanCode.
                 String[] permissionsScan = new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
                 requestPermission(getAttachActivity(), permissionsScan,
-                        (permissions, isAllGranted) -> launchScanKit(permissions, isAllGranted));
+                        new HomeWholesaleMallRefreshListener(this));
             });
         });
     }
 
-    private void startLocation(List<String> permissions, boolean isAllGranted) {
+    void startLocation(List<String> permissions, boolean isAllGranted) {
         mBinding.llPermission.getRoot().setVisibility(View.GONE);
         // Asks for a fix every 2000 ms in battery-saving mode. Updates keep coming until one
         // carries a city.
@@ -408,7 +408,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
             // response.
             hideProgressDialog();
             if (result.getCode() != 200) {
-                ToastUtils2.showMessage(getAttachActivity(), result.getMessage());
+                ToastUtils2.show(getAttachActivity(), result.getMessage());
                 // The refresh layout is told which gesture failed, based on which one started the
                 // request.
                 if (mRefresh) {
@@ -486,7 +486,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
                 });
     }
 
-    private void launchScanKit(List<String> permissions, boolean isAllGranted) {
+    void launchScanKit(List<String> permissions, boolean isAllGranted) {
         // The launcher's callback above handles the result of the scan screen.
         Intent intent = new Intent(getActivity(), ScanKitActivity.class);
         launcherScanCode.launch(intent);

@@ -3,7 +3,6 @@ package com.solvaro.zhangerbao.ui.fragment;
 import java.util.List;
 
 import permission.PermissionCallback;
-import permission.PermissionCallbacks;
 
 /**
  * Permission callback for the wholesale mall home screen.
@@ -16,14 +15,14 @@ public final class HomeWholesaleMallRefreshListener implements PermissionCallbac
     }
 
     @Override
-    public void onItemsLoaded(List list, boolean z) {
-        // Goes to the shared PermissionCallbacks handler.
-        PermissionCallbacks.onItemsLoaded(this, list, z);
+    public void onDenied(List list, boolean z) {
+        // Goes to the shared default handling.
+        PermissionCallback.super.onDenied(list, z);
     }
 
     @Override
-    public final void onItemsChanged(List list, boolean z) {
-        // Passes the list and flag to onScanPermissionGranted.
-        HomeWholesaleMallFragment.onScanPermissionGranted(this.fragment, list, z);
+    public final void onGranted(List list, boolean z) {
+        // Passes the list and flag to launchScanKit.
+        this.fragment.launchScanKit(list, z);
     }
 }

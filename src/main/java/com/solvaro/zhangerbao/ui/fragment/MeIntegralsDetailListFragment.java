@@ -23,7 +23,7 @@ public class MeIntegralsDetailListFragment extends AppFragment  {
      */
     private void initView() {
         StatusLayout statusLayout = statusLayout();
-        statusLayout.showEmpty(R.drawable.ic_status_empty_score, "", null);
+        statusLayout.showLayout(R.drawable.ic_status_empty_score, "", null);
         showShareStatusLayout(mBinding.recycler, statusLayout);
     }
 

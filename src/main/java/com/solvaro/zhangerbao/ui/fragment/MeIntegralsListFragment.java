@@ -24,7 +24,7 @@ public class MeIntegralsListFragment extends AppFragment  {
      */
     private void initView() {
         StatusLayout statusLayout = statusLayout();
-        statusLayout.showEmpty(R.drawable.ic_status_empty_score, "", null);
+        statusLayout.showLayout(R.drawable.ic_status_empty_score, "", null);
         showShareStatusLayout(mBinding.recycler, statusLayout);
     }
     

@@ -17,7 +17,7 @@ import com.solvaro.zhangerbao.app.AppFragment;
 import com.solvaro.zhangerbao.databinding.FragmentPayAccountsManagerBinding;
 import com.solvaro.zhangerbao.http.HttpResult;
 import com.solvaro.zhangerbao.model.bean.PayAccountBean;
-import com.solvaro.zhangerbao.ui.adapter.PayAccountAdapter;
+import com.solvaro.zhangerbao.ui.adapter.PayAccountBinder;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 import com.solvaro.zhangerbao.viewmodel.PayAccountManagerViewModel;
 
@@ -27,12 +27,12 @@ import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vc.EventBus;
-import vc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.event.BusMessage;
 
@@ -46,7 +46,7 @@ public class PayAccountsManagerFragment extends AppFragment  {
 
     private List<PayAccountBean> mListPayAccount = new ArrayList<>();
     private MultiTypeAdapter mAdapterPayAccounts = new MultiTypeAdapter(mListPayAccount);
-    private PayAccountAdapter mBinderPayAccounts = new PayAccountAdapter(false);
+    private PayAccountBinder mBinderPayAccounts = new PayAccountBinder(false);
     /**
      * Position of the row whose delete request is in flight. onDeleteConfirmed sets it and the
      * delete observer reads it, so a newer delete overwrites an older one.

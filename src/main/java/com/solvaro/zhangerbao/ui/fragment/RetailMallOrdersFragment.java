@@ -26,9 +26,9 @@ import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 import com.solvaro.zhangerbao.view.StatusLayout;
 import com.solvaro.zhangerbao.viewmodel.OrdersRetailMallViewModle;
 
-import f6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import app.core.AppHelper;
 
 import app.prefs.UserSession;
 
-import app.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  *  描述：零售商城订单模块-各种状态订单列表显示页面
@@ -262,7 +262,7 @@ public class RetailMallOrdersFragment extends AppFragment {
                     mListOrders.clear();
                     if (orders.size() <= 0) {
                         StatusLayout statusLayout = statusLayout();
-                        statusLayout.showEmptyMessage("暂无订单记录", null);
+                        statusLayout.showEmpty("暂无订单记录", null);
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     } else {
                         mListOrders.addAll(orders);
@@ -287,7 +287,7 @@ public class RetailMallOrdersFragment extends AppFragment {
                     mBinding.refresh.finishRefresh(false);
                     if (mListOrders.size() <= 0) {
                         StatusLayout statusLayout = statusLayout();
-                        statusLayout.showErrorMessage(httpResult.getMessage());
+                        statusLayout.showError(httpResult.getMessage());
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     } else {
                         ToastUtils2.show(getAttachActivity(), httpResult.getMessage());

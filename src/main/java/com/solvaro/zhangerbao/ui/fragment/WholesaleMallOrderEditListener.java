@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.solvaro.base.BaseDialog;
 import com.solvaro.base.BottomSheetDialog;
 import com.solvaro.zhangerbao.model.bean.OrdersWholesaleMallBean;
-import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 
 /**
@@ -27,8 +26,8 @@ public final class WholesaleMallOrderEditListener implements MessageDialog.Confi
 
     @Override
     public void onCancel(BaseDialog baseDialog) {
-        // Cancel is delegated to the shared DialogHelper2 handler.
-        DialogHelper2.onCancel(this, baseDialog);
+        // Cancel keeps the ConfirmListener default.
+        MessageDialog.ConfirmListener.super.onCancel(baseDialog);
     }
 
     @Override // com.solvaro.zhangerbao.ui.dialog.MessageDialog.ConfirmListener

@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.fragment;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.model.bean.OrdersWholesaleMallBean;
-import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 
 /**
@@ -19,8 +18,8 @@ public final class WholesaleMallOrderRemoveListener implements MessageDialog.Con
 
     @Override
     public void onCancel(BaseDialog baseDialog) {
-        // Cancel is delegated to the shared DialogHelper2 handler.
-        DialogHelper2.onCancel(this, baseDialog);
+        // Cancel keeps the ConfirmListener default.
+        MessageDialog.ConfirmListener.super.onCancel(baseDialog);
     }
 
     @Override // com.solvaro.zhangerbao.ui.dialog.MessageDialog.ConfirmListener

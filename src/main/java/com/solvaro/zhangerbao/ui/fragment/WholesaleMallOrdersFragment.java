@@ -37,9 +37,9 @@ import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 import com.solvaro.zhangerbao.view.StatusLayout;
 import com.solvaro.zhangerbao.viewmodel.OrdersWholesaleMallViewModel;
 
-import f6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.sign.MoneyUtil;
 
@@ -50,7 +50,7 @@ import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import o7.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import app.input.DecimalDigitsFilter;
 import app.input.MaxValueDecimalFilter;
@@ -131,14 +131,14 @@ public class WholesaleMallOrdersFragment extends AppFragment {
     private void initEvent() {
 
         // One callback restarts from page one, and the other asks for the next page.
-        mBinding.refresh.setOnRefreshLoadMoreListener(new h_2() {
+        mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestOrders(true);
             }
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestOrders(false);
             }
         });
@@ -364,7 +364,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                         ToastUtils2.show(getAttachActivity(), resultHttpResult.getMessage());
                     } else {
                         StatusLayout statusLayout = statusLayout();
-                        statusLayout.setError(resultHttpResult.getMessage());
+                        statusLayout.showError(resultHttpResult.getMessage());
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     }
                 } else {
@@ -383,7 +383,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                     // old orders disappear.
                     if (newOrders.size() <= 0) {
                         StatusLayout statusLayout = statusLayout();
-                        statusLayout.setEmpty("暂无订单记录", null);
+                        statusLayout.showEmpty("暂无订单记录", null);
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     } else {
                         mListOrders.addAll(newOrders);

@@ -2,7 +2,6 @@ package com.solvaro.zhangerbao.ui.fragment;
 
 import com.solvaro.base.BaseDialog;
 import com.solvaro.zhangerbao.model.bean.WithdrawalAccountBean;
-import com.solvaro.zhangerbao.ui.dialog.DialogHelper2;
 import com.solvaro.zhangerbao.ui.dialog.MessageDialog;
 
 /**
@@ -25,7 +24,7 @@ public final class WithdrawalAccountDeleteListener implements MessageDialog.Conf
 
     @Override
     public void onCancel(BaseDialog baseDialog) {
-        DialogHelper2.onCancel(this, baseDialog);
+        MessageDialog.ConfirmListener.super.onCancel(baseDialog);
     }
 
     @Override // com.solvaro.zhangerbao.ui.dialog.MessageDialog.ConfirmListener

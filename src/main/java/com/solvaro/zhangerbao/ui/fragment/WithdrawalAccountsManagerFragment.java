@@ -26,13 +26,13 @@ import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.BusMessage;
+import app.event.BusMessage;
 
 /**
  * Lists the user's withdrawal accounts. A long press asks for confirmation before deleting. A bus
@@ -68,8 +68,8 @@ public class WithdrawalAccountsManagerFragment extends AppFragment {
             new MessageDialog.Builder(getAttachActivity())
                     .setMessage("您确定要删除此账户？")
                     .setTitle("")
-                    .setConfirmText("")
-                    .setConfirmListener(new WithdrawalAccountDeleteListener(this, position, bean))
+                    .setConfirm("")
+                    .setListener(new WithdrawalAccountDeleteListener(this, position, bean))
                     .show();
             return false;
         });

@@ -11,7 +11,7 @@ import download.DownloadCallback;
 import download.DownloadException;
 import download.DownloadListener;
 import download.ItemTable;
-import update.ApkFileUtils;
+import app.update.ApkFileUtils;
 import app.update.UpdateListenerHolder;
 
 import java.io.File;

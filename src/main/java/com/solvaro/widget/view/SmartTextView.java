@@ -1,0 +1,31 @@
+package com.solvaro.widget.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A TextView that is shown only while it has text.
+ */
+public class SmartTextView extends AppCompatTextView {
+
+    public SmartTextView(Context context) {
+        super(context);
+    }
+
+    public SmartTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+}

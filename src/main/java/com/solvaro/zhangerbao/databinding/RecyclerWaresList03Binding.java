@@ -1,0 +1,126 @@
+package com.solvaro.zhangerbao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.solvaro.zhangerbao.R;
+
+/**
+ * Holds the six views of R.layout.recycler_wares_list03.
+ */
+public final class RecyclerWaresList03Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final QMUIRoundButton btnJustBuy;
+
+  @NonNull
+  public final ImageView ivHotsellTag;
+
+  @NonNull
+  public final ImageView ivWares;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvSurplus;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private RecyclerWaresList03Binding(@NonNull LinearLayout rootView,
+      @NonNull QMUIRoundButton btnJustBuy, @NonNull ImageView ivHotsellTag,
+      @NonNull ImageView ivWares, @NonNull TextView tvPrice, @NonNull TextView tvSurplus,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnJustBuy = btnJustBuy;
+    this.ivHotsellTag = ivHotsellTag;
+    this.ivWares = ivWares;
+    this.tvPrice = tvPrice;
+    this.tvSurplus = tvSurplus;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerWaresList03Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerWaresList03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; with attachToParent true it must be non-null.
+    View root = inflater.inflate(R.layout.recycler_wares_list03, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerWaresList03Binding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view, so that its id is named in the error.
+    int id;
+    missingId: {
+      id = R.id.btn_just_buy;
+      QMUIRoundButton btnJustBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnJustBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_hotsell_tag;
+      ImageView ivHotsellTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivHotsellTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wares;
+      ImageView ivWares = ViewBindings.findChildViewById(rootView, id);
+      if (ivWares == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_surplus;
+      TextView tvSurplus = ViewBindings.findChildViewById(rootView, id);
+      if (tvSurplus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // A root of another type throws ClassCastException here.
+      return new RecyclerWaresList03Binding((LinearLayout) rootView, btnJustBuy, ivHotsellTag,
+          ivWares, tvPrice, tvSurplus, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the JPush SDK's JCommonService: the push service an app subclasses and declares; it
+// offers no binding, as no push channel runs here.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

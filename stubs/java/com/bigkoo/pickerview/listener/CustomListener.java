@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's CustomListener (com.bigkoo.pickerview.listener): a type only; the
+// picker's options copy (app.picker.PickerConfig) holds one, nothing calls it.
+package com.bigkoo.pickerview.listener;
+
+public interface CustomListener {
+}
