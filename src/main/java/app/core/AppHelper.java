@@ -180,11 +180,11 @@ public class AppHelper {
 
     /**
      * Opens the login screen and returns false when no user is logged in; context must be
-     * non-null.
+     * non-null. NEW_TASK lets a receiver's context open it too.
      */
     public static boolean checkLoggedIn(Context context) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            context.startActivity(new Intent(context, LoginActivity.class));
+            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return false;
         }
         return true;

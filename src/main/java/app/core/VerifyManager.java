@@ -104,7 +104,7 @@ public class VerifyManager {
                         submitVerifyImages(context,certifyId,IMAGE_BASE64_PREFIX+frontImgString,IMAGE_BASE64_PREFIX+backImgString,IMAGE_BASE64_PREFIX+imgString, callback);
                     }
                 } else {
-                    if(callback.onMessage("认证信息采集失败([" + response.code + "]" + response.reason + ")")){
+                    if(!callback.onMessage("认证信息采集失败([" + response.code + "]" + response.reason + ")")){
                         ToastUtils2.show(context, "认证信息采集失败([" + response.code + "]" + response.reason + ")");
                     }
                 }
@@ -260,14 +260,14 @@ public class VerifyManager {
             }
             @Override
             public boolean onFailure(Call<HttpResult<Map<String,Object>>> call, Throwable t) {
-                if(callback.onMessage(HttpResult.getResponseFailureMessage(t)+"认证ID获取失败：")){
+                if(!callback.onMessage(HttpResult.getResponseFailureMessage(t)+"认证ID获取失败：")){
                     ToastUtils2.show(context, HttpResult.getResponseFailureMessage(t)+"认证ID获取失败：");
                 }
                 return true;
             }
             @Override
             public boolean onResponseError(Call<HttpResult<Map<String,Object>>> call, Response<HttpResult<Map<String,Object>>> response) {
-                if(callback.onMessage(HttpResult.getResponseErrorMessage(response)+"认证ID获取失败：")){
+                if(!callback.onMessage(HttpResult.getResponseErrorMessage(response)+"认证ID获取失败：")){
                     ToastUtils2.show(context, HttpResult.getResponseErrorMessage(response)+"认证ID获取失败：");
                 }
                 return true;
@@ -377,6 +377,6 @@ public class VerifyManager {
                                              String backImage,
                                              String faceImage,
                                              VerifyResultCallback callback) {
-        AppHelper.syncServerTime(false, (isSuccess, time) -> submitVerifyInfo(certifyId, frontImage, backImage, faceImage, callback, context, isSuccess, time));
+        AppHelper.syncServerTime(false, (isSuccess, time) -> submitVerifyInfo(certifyId, faceImage, frontImage, backImage, callback, context, isSuccess, time));
     }
 }

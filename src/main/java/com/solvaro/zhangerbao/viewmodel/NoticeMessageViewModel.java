@@ -86,12 +86,12 @@ public class NoticeMessageViewModel extends BaseViewModel {
                     params, new HttpCallback3<HttpResult<Map<String, String>>>() {
                         @Override
                         public void onSuccess(HttpResult<Map<String, String>> result) {
-                            liveDataReadedSet.setValue(result);
+                            liveDataDelete.setValue(result);
                         }
 
                         @Override
                         public void onFailure(int eCode, Throwable throwable) {
-                            liveDataReadedSet.setValue(HttpResult.getResultFailure(eCode, throwable));
+                            liveDataDelete.setValue(HttpResult.getResultFailure(eCode, throwable));
                         }
                     });
         });

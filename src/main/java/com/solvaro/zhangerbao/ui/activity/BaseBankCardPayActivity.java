@@ -202,7 +202,7 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
                         params.setRow1Desc(mOrderSn);
                         params.setRow2Desc(mPayDefaultAccount.getTitle());
                         params.setRow3Desc("\uffe5" + mPayMoney);
-                        PayStatusActivity.start(BaseBankCardPayActivity.this, PayMethod.BANKCARD, PaymentScene.RECHARGE, status, params);
+                        PayStatusActivity.start(BaseBankCardPayActivity.this, PayMethod.BANKCARD, scene, status, params);
                     }
                 }
 

@@ -144,7 +144,6 @@ public abstract class BasePayActivity extends AppActivity{
     public void handleBusMessage(BusMessage busMessage) {
         switch (busMessage.getAction()) {
             case "PayAccountsListRefresh":
-                showProgressDialog();
                 checkIsBindPayAccount();
                 break;
             default:
@@ -646,7 +645,7 @@ public abstract class BasePayActivity extends AppActivity{
 
         // Points are compared against the pay amount one for one, in cents.
         if(MoneyUtil.roundToCents(new BigDecimal(mPayMoney))
-                > MoneyUtil.roundToCents(new BigDecimal(mUserInfoBean.getIntegral()))){
+                > MoneyUtil.roundToCents(new BigDecimal(mUserInfoBean.getPayIntegral()))){
             ToastUtils2.show(BasePayActivity.this, "积分不足");
             return false;
         }

@@ -78,6 +78,8 @@ public class BillListTotalActivity extends AppActivity {
         if (AppHelper.checkLoggedIn(context)) {
             Intent intent = new Intent(context, BillListTotalActivity.class);
             intent.putExtra(ARG_TAB_TYPE, tabtype);
+            // NEW_TASK lets the push receiver's context open it too.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

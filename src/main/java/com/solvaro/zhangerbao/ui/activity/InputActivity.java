@@ -31,7 +31,7 @@ public class InputActivity extends AppActivity {
         mBinding.titlebar.setBackOnClickListener(v -> finish());
 
         mBinding.tvSave.setOnClickListener(v -> {
-            if (!StartParams.getRequired(mParamsStart) && TextUtils.isEmpty(mBinding.etInput.getText().toString())) {
+            if (StartParams.getRequired(mParamsStart) && TextUtils.isEmpty(mBinding.etInput.getText().toString())) {
                 ToastUtils2.show(this, StartParams.getEmptyTip(mParamsStart));
             } else {
                 Intent intent = new Intent();

@@ -32,8 +32,8 @@ public class LivePayOrganizationActivity extends AppActivity {
     /**
      * Extra keys read back by LivePayAccountInputActivity's result handler.
      */
-    public static final String RESULT_ORGANIZATION_ID = "";
-    public static final String RESULT_ORGANIZATION_NAME = "";
+    public static final String RESULT_ORGANIZATION_ID = "organization_id";
+    public static final String RESULT_ORGANIZATION_NAME = "organization_name";
     private static final String ARG_CITY = "city";
     private static final String ARG_LIVE_PAY_TYPE = "live_pay_type";
     private String mCity = "";

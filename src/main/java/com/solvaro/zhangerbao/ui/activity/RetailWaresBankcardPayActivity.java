@@ -55,6 +55,6 @@ public class RetailWaresBankcardPayActivity extends BaseBankCardPayActivity {
 
     @Override
     public void startPay() {
-        executePay("4", mPayNo, PaymentScene.WHOLESALE_WARES);
+        executePay("4", mPayNo, PaymentScene.RETAIL_WARES);
     }
 }

@@ -61,11 +61,11 @@ public class TransportInfoActivity extends AppActivity {
 
     /** 初始化数据 */
     private void initData() {
-        showProgressDialog();
-
-        // Only RETAIL sends a request. WHOLESALE leaves the view empty.
+        // Only RETAIL sends a request and shows the progress dialog. WHOLESALE leaves the view
+        // empty.
         switch (mPageType) {
             case RETAIL:
+                showProgressDialog();
                 mViewModel.getTransportInfo("2", mOrderSn);
                 break;
 

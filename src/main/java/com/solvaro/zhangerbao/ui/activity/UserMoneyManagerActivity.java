@@ -104,7 +104,7 @@ public class UserMoneyManagerActivity extends AppActivity {
     private void initUserInfo() {
         UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
         BigDecimal decimal = new BigDecimal(userInfoBean.getBalance());
-        decimal.add(new BigDecimal(userInfoBean.getFreezeMoney()));
+        decimal = decimal.add(new BigDecimal(userInfoBean.getFreezeMoney()));
 
         mBinding.tvTotalMoney.setText(userInfoBean.getAccountTotalAmount());
         mBinding.tvAvailableMoney.setText(String.valueOf(decimal.doubleValue()));
@@ -236,15 +236,25 @@ public class UserMoneyManagerActivity extends AppActivity {
 
     private void subscribeToModel() {
         mViewModel.getLiveDataWares().observe(this, result -> {
-            // A non-200 result leaves the list and the load-more footer as they are.
-            showShareStatus(mBinding.recyclerGoodsList, statusLayout());
+            // A non-200 result leaves the list as it is and ends the pending refresh or load-more
+            // as failed.
+            hideShareStatusLayout();
+            if (mRefresh) {
+                mBinding.refresh.finishRefresh(result.getCode() == 200);
+            } else if (result.getCode() != 200) {
+                mBinding.refresh.finishLoadMore(false);
+            }
             if (result.getCode() == 200) {
                 Map responseData = (Map) result.getData();
                 // The list comes back as generic maps. Going through JSON again turns it into
                 // WaresInfoBean objects.
                 List<WaresInfoBean> listGoods = getGson().fromJson(getGson().toJson(responseData.get("list")), new TypeToken<List<WaresInfoBean>>() {
                 }.getType());
-                // An empty page ends load-more with "no more data". Any other page is appended.
+                // A refresh replaces the list with page 1. An empty page ends load-more with "no
+                // more data". Any other page is appended.
+                if (mRefresh) {
+                    mListGoods.clear();
+                }
                 if (listGoods.size() > 0) {
                     mBinding.refresh.finishLoadMore();
                     mListGoods.addAll(listGoods);

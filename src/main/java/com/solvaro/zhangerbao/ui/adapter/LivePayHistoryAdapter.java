@@ -32,7 +32,7 @@ public class LivePayHistoryAdapter extends BaseBindingAdapter<LivePayHistoryBean
         ItemLivePayHistoryBinding viewBinding = ItemLivePayHistoryBinding.bind(holder.itemView);
         // The title comes from the item's LivePayType.
         viewBinding.tvTitle.setText(item.getLivePayType().name);
-        viewBinding.ivIcon.setTextAlignment(item.getLivePayType().icon);
+        viewBinding.ivIcon.setImageResource(item.getLivePayType().icon);
         viewBinding.tvAccount.setText(item.getRechargeAccount());
 
         // The listener is re-set on every bind so it captures the item now in this recycled row.

@@ -64,6 +64,7 @@ public class OrdersRetailMallAdapter extends BaseBindingAdapter<OrdersRetailMall
         String status = item.getStatus();
         // The status must be non-null, because a switch on a null String throws. Values other than
         // "1" to "4" leave the status text, color and button groups as the view last had them.
+        binding.btnConfirmReceive.setVisibility(View.VISIBLE);
         switch (status) {
             // Awaiting payment: only the unpaid button group is shown.
             case "1":
@@ -89,8 +90,8 @@ public class OrdersRetailMallAdapter extends BaseBindingAdapter<OrdersRetailMall
                 binding.layoutlUnpaidButtons.setVisibility(View.GONE);
                 binding.layoutlUnreceivedButtons.setVisibility(View.GONE);
                 break;
-            // Cancelled: shows the same group as completed, but hides the confirm-receive button
-            // inside it. No other case changes that button's visibility.
+            // Cancelled: shows the same group as completed, but hides the confirm-receive button,
+            // which every other bind shows again.
             case "4":
                 binding.tvOrderStatus.setText("已取消");
                 binding.tvOrderStatus.setTextColor(0xff999999);

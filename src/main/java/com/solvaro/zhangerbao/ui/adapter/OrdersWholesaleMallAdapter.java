@@ -60,6 +60,7 @@ public class OrdersWholesaleMallAdapter extends BaseBindingAdapter<OrdersWholesa
         binding.tvWaresName.setText(data.getTitle());
         binding.tvAmount.setText("共计" + data.getTotalPart() + "件");
         binding.tvTag.setVisibility(View.VISIBLE);
+        binding.tvOrderStatus.setVisibility(View.VISIBLE);
         // A switch on a String throws NullPointerException if getOrderType() is null. The colors
         // are ARGB ints, and the leading FF makes them fully opaque.
         switch (data.getOrderType()) {

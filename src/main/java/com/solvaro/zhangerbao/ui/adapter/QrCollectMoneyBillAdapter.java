@@ -65,6 +65,7 @@ public class QrCollectMoneyBillAdapter extends BaseByRecyclerViewAdapter<ItemTyp
             QrCollectMoneyBillBean.ContentDTO.ListDTO data = (QrCollectMoneyBillBean.ContentDTO.ListDTO) o;
             // Codes 1 and 2 reuse the item-type constants only for their values; codes 3 to 5 are
             // literals.
+            binding.ivPayIcon.setVisibility(View.VISIBLE);
             switch (data.getTitleCode()) {
                 case itemtype_title:
                     //综合支付

@@ -621,7 +621,7 @@ public class HomeMeFragment extends AppFragment {
         // The BigDecimal string constructor throws on a null or non-numeric balance, so the server
         // must send a numeric string.
         BigDecimal availableBalance = new BigDecimal(userInfo.getBalance());
-        availableBalance.add(new BigDecimal(userInfo.getFreezeMoney()));
+        availableBalance = availableBalance.add(new BigDecimal(userInfo.getFreezeMoney()));
 
         mBinding.tvAccountTotalmoney.setText(userInfo.getAccountTotalAmount());
 

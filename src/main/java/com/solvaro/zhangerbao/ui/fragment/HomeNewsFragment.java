@@ -151,7 +151,7 @@ public class HomeNewsFragment extends AppFragment {
                         )
                 );
                 // An empty list shows the empty state with a retry over the pager. initFragment
-                // still runs with no tabs.
+                // runs only with tabs, as ViewPager2 refuses an offscreen page limit of 0.
                 if (mListTabs.size() == 0) {
                     StatusLayout statusLayout = statusLayout();
                     statusLayout.showEmpty("暂无数据", statusLayout1 -> {
@@ -159,8 +159,9 @@ public class HomeNewsFragment extends AppFragment {
                         mVmHomeNews.getNewsTabTypes();
                     });
                     showShareStatusLayout(mBinding.vpNews, statusLayout);
+                } else {
+                    initFragment(mListTabs);
                 }
-                initFragment(mListTabs);
             } else {
                 // Any other code, or a missing "list", shows the server message with a retry that
                 // sends the same request.

@@ -1,0 +1,121 @@
+package com.solvaro.zhangerbao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.prefs.UserSession;
+import backend.BackendServer;
+import backend.State;
+
+/**
+ * What the job tests share: one backend replacement for the whole run (the app's OkHttp client is
+ * built once, with the address it finds first), and the phone's part: taps, waits, toasts.
+ */
+public final class AppRun {
+    private static BackendServer server;
+
+    private AppRun() {
+    }
+
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("zhangerbao.api.base", server.baseUrl());
+        }
+        return server;
+    }
+
+    private static int sPhones;
+
+    /** A user of its own for each test, registered and logged in as the login screen does. */
+    public static State.User loginNewUser() {
+        State state = backend().state();
+        synchronized (state) {
+            State.User user = state.addUser("1770000" + String.format("%04d", ++sPhones));
+            UserSession.getInstance().setAccount(user.username);
+            UserSession.getInstance().setToken(state.login(user));
+            return user;
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        backend();
+        forgetLastTap();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /**
+     * The app's double-tap guard keeps the time of the last tap in a static field, while Robolectric
+     * starts each test's clock anew: the guard is set back as on a fresh start of the app.
+     */
+    private static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = app.util.ClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap, after the pause that the app's double-tap guard asks for. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        settle();
+    }
+
+    /** Runs the main looper until the condition holds, letting the backend answer in between. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets requests in flight come back and their callbacks run. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
