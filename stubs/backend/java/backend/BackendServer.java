@@ -91,7 +91,9 @@ public class BackendServer {
         UserRoutes.register(this);
         WalletRoutes.register(this);
         PaymentRoutes.register(this);
-        // MallRoutes.register(this) goes here: mall, orders, news, messages and the /h5/ pages.
+        MallRoutes.register(this);
+        ContentRoutes.register(this);
+        PageRoutes.register(this);
 
         route("dev/sms", Form.PLAIN, Access.PUBLIC, r -> {
             String code = state.lastSmsCode(r.p("phone"));

@@ -14,8 +14,12 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -24,7 +28,7 @@ import backend.BackendServer.Form;
 
 /**
  * Stand-in for the app's backend servers: time and config, the captcha and SMS code of the login,
- * login and logout, and the service tools of the "me" page.
+ * login and logout, the service tools of the "me" page, and the update package.
  */
 final class PublicRoutes {
 
@@ -45,6 +49,11 @@ final class PublicRoutes {
             return ok(map("title", "", "version", r.p("version"), "description", "已是最新版本",
                     "android_apk", "", "is_update", "0"));
         });
+
+        // The update package at the address the seed's version gives (android_apk)
+        JsonObject latest = st.seed.getAsJsonObject("version");
+        s.route(URI.create(State.str(latest, "android_apk")).getPath(), Form.PLAIN, Access.PUBLIC, r ->
+                BackendServer.raw("application/vnd.android.package-archive", apk(State.str(latest, "version"))));
 
         s.route("public/get_verify", Form.PLAIN, Access.PUBLIC, r ->
                 ok(map("captcha_image", png(st.newCaptcha(r.need("username"), r.need("operation"))))));
@@ -133,6 +142,19 @@ final class PublicRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** An apk's container, a zip, with one entry: assets/version holding the version */
+    static byte[] apk(String version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The question drawn on a small PNG, as raw base64 */

@@ -19,7 +19,7 @@ import java.util.function.BiFunction;
 /**
  * Stand-in for the app's backend servers: the in-memory state behind the routes (users, tokens,
  * captchas, the SMS outbox, balances and points, bank cards, withdrawal accounts, payments and
- * bills), seeded from seed.json. Callers hold the server's lock while they use it.
+ * bills, mall orders, messages), seeded from seed.json. Callers hold the server's lock while they use it.
  */
 public class State {
     /** How long an SMS code stays valid, and how long a checked code allows the pay password to be set */
@@ -36,6 +36,8 @@ public class State {
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Bill> bills = new ArrayList<>();
     public final List<LifeAccount> lifeAccounts = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Message> messages = new ArrayList<>();
     /**
      * Bank-card payment of mall orders: "store" and "bigstorage" -> (user, order id) -> the order's
      * payment. The mall routes put their lookups here; without one the order is unknown.
@@ -45,6 +47,8 @@ public class State {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     private int nextNo = 1;
+    private int nextOrderId = 1;
+    private int nextMessageId = 1;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -108,7 +112,7 @@ public class State {
         public String mcc = "";
         public String defaultCardId;
         public String defaultAccountId;
-        /** unread messages; the message routes keep it */
+        /** unread messages; addMessage and the message routes keep it */
         public int unread;
         public long regTime = now();
     }
@@ -158,6 +162,7 @@ public class State {
         tokens.values().removeIf(id -> id == u.id);
         cards.values().removeIf(c -> c.user == u);
         accounts.values().removeIf(a -> a.user == u);
+        messages.removeIf(m -> m.user == u);
     }
 
     private String newInviteCode() {
@@ -382,8 +387,9 @@ public class State {
     }
 
     /**
-     * One line of a user's bill: kind "recharge", "withdraw", "pay" (wallet payments), "collect"
-     * (money received through the collection code); money and integral signed (+ in, - out).
+     * One line of a user's bill: kind "recharge", "withdraw", "pay" (wallet payments and paid mall
+     * orders), "collect" (money received through the collection code), "sale" (wholesale goods
+     * sold on); money and integral signed (+ in, - out). Each one also sends the user a message.
      */
     public static class Bill {
         public String sn;
@@ -410,6 +416,7 @@ public class State {
         b.status = status;
         b.other = other;
         bills.add(b);
+        addMessage(u, billMessageTitle(kind), title + "，" + amountText(money, integral) + "，单号" + sn);
         return b;
     }
 
@@ -449,6 +456,104 @@ public class State {
         public String itemName;
         public String projectId;
         public String rechargeAccount;
+    }
+
+    private static String billMessageTitle(String kind) {
+        switch (kind) {
+            case "recharge":
+                return "充值到账";
+            case "withdraw":
+                return "提现申请已提交";
+            case "collect":
+                return "收款到账";
+            case "sale":
+                return "出售到账";
+            default:
+                return "支付成功";
+        }
+    }
+
+    /** e.g. "金额-20.00元" or "积分+5.00" */
+    private static String amountText(BigDecimal money, BigDecimal integral) {
+        String text = "";
+        if (money.signum() != 0 || integral.signum() == 0) {
+            text = "金额" + (money.signum() > 0 ? "+" : "") + money(money) + "元";
+        }
+        if (integral.signum() != 0) {
+            text += (text.isEmpty() ? "" : "，") + "积分" + (integral.signum() > 0 ? "+" : "") + money(integral);
+        }
+        return text;
+    }
+
+    // ---------------------------------------------------------------- mall orders
+
+    /**
+     * An order of the retail mall (area "store") or the wholesale mall ("bigstorage"), created by
+     * the goods page's action; the mall routes move it through its states.
+     */
+    public static class Order {
+        public String id;
+        public String sn;
+        public String area;
+        public User user;
+        /** the seed's ware */
+        public JsonObject ware;
+        public int num;
+        /** wholesale: "1" delivery, "2" pick-up, "3" trade (bought to sell on); retail always "1" */
+        public String kind = "1";
+        /** see MallRoutes for the codes of each area */
+        public String status = "1";
+        public BigDecimal total;
+        public long createTime = now();
+        public long payTime;
+        /** 0 not shipped yet, 1 shipped */
+        public int deliveryStatus;
+        public long shipTime;
+        public long receiveTime;
+        public String expressNo = "";
+        /** trade orders: the price per kilogram asked and what the sale brings */
+        public BigDecimal salePrice;
+        public BigDecimal saleMoney;
+        /** the bank-card payment, once one was asked for */
+        public Payment cardPayment;
+        public String logisticsName = "";
+        public String logisticsPhone = "";
+        public String logisticsRegion = "";
+        public String logisticsAddress = "";
+    }
+
+    public Order addOrder(User u, String area, String prefix) {
+        Order o = new Order();
+        o.id = String.valueOf(nextOrderId++);
+        o.sn = newNo(prefix);
+        o.area = area;
+        o.user = u;
+        orders.add(o);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /** A notice in the user's message list; User.unread counts the unread ones */
+    public static class Message {
+        public String id;
+        public User user;
+        public String title;
+        public String content;
+        public long time;
+        public boolean read;
+    }
+
+    public Message addMessage(User u, String title, String content) {
+        Message m = new Message();
+        m.id = String.valueOf(nextMessageId++);
+        m.user = u;
+        m.title = title;
+        m.content = content;
+        m.time = now();
+        messages.add(m);
+        u.unread++;
+        return m;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -33,8 +33,8 @@ public class VerifyStatusHandler implements VerifyManager.VerifyStatusCallback {
                             .show();
                     break;
                 case NOVERIFIEDTIMES:
-                    callback.onMessage("认证超次数");
-                    break;
+                    // Unless the callback shows it, the query toasts the server's message.
+                    return callback.onMessage("认证超次数");
             }
             // Returning true stops the query from showing its own toast.
             return true;

@@ -265,6 +265,7 @@ public class NoticeMessageActivity extends AppActivity {
                     }
                     //刷新列表
                     mCheckList.clear();
+                    mBinding.checkbox.setChecked(false);
                     showProgressDialog();
                     initData();
                 } else {
@@ -313,10 +314,11 @@ public class NoticeMessageActivity extends AppActivity {
                 if (j == 0) {
                     itemData.setShowTime(true);
                 }
-                // While select-all is on in edit mode, newly loaded items arrive already checked.
+                // While select-all is on in edit mode, newly loaded items arrive already checked and selected.
                 if (isEditMode) {
                     if (mBinding.checkbox.isChecked()) {
                         itemData.setCheck(true);
+                        mCheckList.add(itemData);
                     }
                 }
                 items.add(itemData);

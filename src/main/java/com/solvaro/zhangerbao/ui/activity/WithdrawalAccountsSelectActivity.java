@@ -131,7 +131,7 @@ public class WithdrawalAccountsSelectActivity extends AppActivity {
 				Intent intent = new Intent();
 				intent.putExtra(WithdrawalAccountsSelectActivity.RESULT_ACCOUNT_ID, bean.getId());
 				intent.putExtra(WithdrawalAccountsSelectActivity.RESULT_ACCOUNT, bean.getAccount());
-				intent.putExtra(WithdrawalAccountsSelectActivity.RESULT_ACCOUNT_NAME, bean.getRealname());
+				intent.putExtra(WithdrawalAccountsSelectActivity.RESULT_ACCOUNT_NAME, bean.getAccountName());
 				intent.putExtra(WithdrawalAccountsSelectActivity.RESULT_ACCOUNT_LOGO, bean.getLogo());
 				setResult(RESULT_OK, intent);
 				finish();

@@ -1,0 +1,176 @@
+package com.solvaro.zhangerbao.ui.activity;
+
+import static com.solvaro.zhangerbao.AppRun.backend;
+import static com.solvaro.zhangerbao.AppRun.tap;
+import static com.solvaro.zhangerbao.AppRun.toast;
+import static com.solvaro.zhangerbao.AppRun.waitFor;
+import static com.solvaro.zhangerbao.ui.activity.AccountJobTest.askPaycodeSms;
+import static com.solvaro.zhangerbao.ui.activity.AccountJobTest.nextScreen;
+import static com.solvaro.zhangerbao.ui.activity.AccountJobTest.right;
+import static com.solvaro.zhangerbao.ui.activity.AccountJobTest.type;
+import static com.solvaro.zhangerbao.ui.activity.AccountJobTest.userInfo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solvaro.zhangerbao.AppRun;
+import com.solvaro.zhangerbao.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.UserSession;
+import backend.State;
+
+/**
+ * The rules the account's jobs rest on: what each screen refuses, and what the backend refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRulesTest {
+
+    private static void refused(String expectedToast) {
+        waitFor(() -> expectedToast.equals(toast()));
+    }
+
+    @Test
+    public void passwordLoginRefusesABadPhoneAnEmptyAndAWrongPassword() {
+        State.User u = AppRun.loginNewUser();
+        synchronized (backend().state()) {
+            u.password = "pw1357";
+        }
+        UserSession.getInstance().clear();
+        LoginWithPwdActivity login = AppRun.start(LoginWithPwdActivity.class);
+        type(login, R.id.et_account, "1380013");
+        type(login, R.id.et_password, "pw1357");
+        tap(login.findViewById(R.id.btn_login));
+        refused("请输入正确的手机号");
+
+        type(login, R.id.et_account, u.username);
+        type(login, R.id.et_password, "");
+        tap(login.findViewById(R.id.btn_login));
+        refused("请输入密码");
+
+        type(login, R.id.et_password, "pw1358");
+        tap(login.findViewById(R.id.btn_login));
+        refused("账号或密码错误400");
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertNull(nextScreen(login));
+    }
+
+    @Test
+    public void nicknameLeftEmptyOrTooLongIsRefused() {
+        State.User u = AppRun.loginNewUser();
+        String before = u.nickname;
+        UserInfoActivity info = userInfo(u);
+        tap(info.findViewById(R.id.sb_nickname));
+        InputActivity input = AppRun.start(InputActivity.class, shadowOf(info).getNextStartedActivityForResult().intent);
+        tap(input.findViewById(R.id.tv_save));
+        refused("请输入信息");
+        assertFalse(input.isFinishing());
+
+        ModifyNicknameActivity modify = AppRun.start(ModifyNicknameActivity.class);
+        tap(modify.findViewById(R.id.tv_save));
+        refused("您还未输入任何信息");
+        assertFalse(modify.isFinishing());
+
+        ((com.solvaro.widget.layout.SettingBar) info.findViewById(R.id.sb_nickname)).setRightText("一二三四五六七八九十一二三四五六七");
+        tap(info.findViewById(R.id.tv_save_userinfo));
+        refused("昵称不能超过16个字");
+        assertFalse(info.isFinishing());
+        synchronized (backend().state()) {
+            assertEquals(before, u.nickname);
+        }
+    }
+
+    @Test
+    public void paycodeSmsStepRefusesAWrongCaptchaAShortAndAWrongCode() {
+        State.User u = AppRun.loginNewUser();
+        SetPayPasswordVerificationCodeActivity verify = AppRun.start(SetPayPasswordVerificationCodeActivity.class);
+        askPaycodeSms(verify, u, "100");
+        assertEquals("计算结果错误，请重新获取图形验证码", toast());
+        assertNull(backend().lastSmsCode(u.username));
+
+        askPaycodeSms(verify, u, null);
+        String code = backend().lastSmsCode(u.username);
+        type(verify, R.id.et_code, code.substring(1));
+        tap(verify.findViewById(R.id.btn_next_step));
+        refused("请输入正确的验证码");
+
+        type(verify, R.id.et_code, code.startsWith("0") ? "111111" : "000000");
+        tap(verify.findViewById(R.id.btn_next_step));
+        refused("验证码错误或已失效");
+        assertNull(nextScreen(verify));
+    }
+
+    @Test
+    public void payPasswordRefusesAShortOneADifferentRepeatAndOneWithoutTheSmsCheck() {
+        State.User u = AppRun.loginNewUser();
+        InputPayPasswordActivity input = AppRun.start(InputPayPasswordActivity.class);
+        type(input, R.id.et_password, "1357");
+        tap(input.findViewById(R.id.btn_next_step));
+        refused("请输入正确格式的6位支付密码");
+        assertNull(nextScreen(input));
+
+        type(input, R.id.et_password, "135790");
+        tap(input.findViewById(R.id.btn_next_step));
+        Intent next = shadowOf(input).getNextStartedActivity();
+        SetPayPasswordActivity again = AppRun.start(SetPayPasswordActivity.class, next);
+        type(again, R.id.et_password, "135791");
+        tap(again.findViewById(R.id.btn_submit));
+        refused("两次输入的密码不一致");
+
+        type(again, R.id.et_password, "135790");
+        tap(again.findViewById(R.id.btn_submit));
+        refused("请先验证手机验证码");
+        assertFalse(again.isFinishing());
+        synchronized (backend().state()) {
+            assertNull(u.paycode);
+        }
+    }
+
+    @Test
+    public void inviteCodeRefusesAnEmptyAnUnknownAndTheUsersOwnCode() {
+        State.User u = AppRun.loginNewUser();
+        FillInInviteCodeActivity fill = AppRun.start(FillInInviteCodeActivity.class);
+        tap(fill.findViewById(R.id.btn_submit));
+        refused("请输入邀请码");
+
+        type(fill, R.id.et_invite_code, "ZZZZZZZZ");
+        tap(fill.findViewById(R.id.btn_submit));
+        refused("邀请码不存在");
+
+        type(fill, R.id.et_invite_code, u.invitecode);
+        tap(fill.findViewById(R.id.btn_submit));
+        refused("不能填写自己的邀请码");
+        assertFalse(fill.isFinishing());
+        synchronized (backend().state()) {
+            assertEquals("", u.inviter);
+        }
+    }
+
+    @Test
+    public void faceVerificationWithoutAFaceOrPastTheDailyLimitLeavesTheUserUnverified() {
+        State.User u = AppRun.loginNewUser();
+        UserInfoActivity info = userInfo(u);
+        tap(info.findViewById(R.id.sb_realperson_authentication));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_dialog_confirm));
+        refused("认证信息采集失败([1003]未采集到人脸)");
+
+        synchronized (backend().state()) {
+            u.realAttempts = 5;
+        }
+        tap(info.findViewById(R.id.sb_realperson_authentication));
+        refused("今日认证次数已达上限，请明天再试");
+        synchronized (backend().state()) {
+            assertEquals(2, u.realStatus);
+            assertEquals(5, u.realAttempts);
+        }
+        assertEquals("您还未实人认证，是否去认证？", right(info, R.id.sb_realperson_authentication));
+    }
+}
