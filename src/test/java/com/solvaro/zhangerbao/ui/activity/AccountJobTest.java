@@ -1,5 +1,11 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.type;
+
+import static com.solvaro.zhangerbao.AppRun.nextScreen;
+
+import static com.solvaro.zhangerbao.AppRun.follow;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.toast;
@@ -59,27 +65,13 @@ import backend.State;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     static String right(Activity a, int id) {
         CharSequence text = ((SettingBar) a.findViewById(id)).getRightText();
         return text == null ? "" : text.toString();
     }
 
-    /** Starts the activity that a has just started, as the system would */
-    static <T extends Activity> T follow(Activity a, Class<T> expected) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return AppRun.start(expected, next);
-    }
 
-    static String nextScreen(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     /** The item view at position of a list in a shown dialog or screen, once laid out */
     static View row(RecyclerView list, int position) {

@@ -1,5 +1,9 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.webView;
+
+import static com.solvaro.zhangerbao.AppRun.follow;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.settle;
 import static com.solvaro.zhangerbao.AppRun.tap;
@@ -92,18 +96,6 @@ public class MallJobTest {
         assertEquals(200, call("dev/order", "order_sn", sn, "action", action, "pass", pass).get("code").getAsInt());
     }
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
 
     /** The page the screen's web view loaded, once loaded */
     static String pageUrl(Activity a) {
@@ -148,11 +140,6 @@ public class MallJobTest {
         return d;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return AppRun.start(cls, next);
-    }
 
     /** Pays on the pay screen by balance (10) or points (5) with the pay password */
     static void payWith(BasePayCommonActivity pay, int payTypeId, String password) {
@@ -282,17 +269,17 @@ public class MallJobTest {
         String sn = buyOnPage(goods, "store", 2, "").get("order_sn").getAsString();
         assertTrue(goods.isFinishing());
 
-        RetailWaresPayActivity pay = next(goods, RetailWaresPayActivity.class);
+        RetailWaresPayActivity pay = follow(goods, RetailWaresPayActivity.class);
         assertEquals("39.80", pay.getBinding().tvTotlaMoney.getText().toString());
         payWith(pay, 10, "123456");
         waitFor(pay::isFinishing);
         assertEquals("60.20", State.money(u.balance));
         merchant(sn, "ship", "");
-        PayStatusActivity paid = next(pay, PayStatusActivity.class);
+        PayStatusActivity paid = follow(pay, PayStatusActivity.class);
         assertEquals("支付成功", text(root(paid), R.id.tv_status_title));
         tap(paid.findViewById(R.id.btn_bottom));
 
-        RetailMallOrdersActivity orders = next(paid, RetailMallOrdersActivity.class);
+        RetailMallOrdersActivity orders = follow(paid, RetailMallOrdersActivity.class);
         View toReceive = row(tab(orders, 2, 1), 0);
         assertEquals("待收货", text(toReceive, R.id.tv_order_status));
         assertEquals("快充数据线 1.5米", text(toReceive, R.id.tv_wares_name));
@@ -315,11 +302,11 @@ public class MallJobTest {
         assertTrue(shows(row(list(mall, R.id.recycler_rushbuy01, 3), 0), "每日坚果 30袋"));
         tap(row(list(mall, R.id.recycler_category, 4), 1));
 
-        RetailMallWaresListActivity category = next(home, RetailMallWaresListActivity.class);
+        RetailMallWaresListActivity category = follow(home, RetailMallWaresListActivity.class);
         RecyclerView wares = list(root(category), R.id.recycler, 3);
         assertTrue(shows(row(wares, 0), "快充数据线 1.5米"));
         tap(row(wares, 1));
-        assertTrue(pageUrl(next(category, RetailWaresDescActivity.class)).contains("id=2005&"));
+        assertTrue(pageUrl(follow(category, RetailWaresDescActivity.class)).contains("id=2005&"));
     }
 
     @Test
@@ -343,7 +330,7 @@ public class MallJobTest {
         waitFor(() -> "烟台".equals(text(mall, R.id.tv_city_name)));
 
         tap(mall.findViewById(R.id.iv_ad01));
-        assertTrue(pageUrl(next(home, WholesaleWaresDescActivity.class)).contains("id=1006&"));
+        assertTrue(pageUrl(follow(home, WholesaleWaresDescActivity.class)).contains("id=1006&"));
     }
 
     @Test
@@ -352,7 +339,7 @@ public class MallJobTest {
         HomeActivity home = AppRun.start(HomeActivity.class);
         tap(row(list(homeTab(home, 0), R.id.recycler_category, 4), 0));
 
-        WaresCategoryWholesaleMallActivity category = next(home, WaresCategoryWholesaleMallActivity.class);
+        WaresCategoryWholesaleMallActivity category = follow(home, WaresCategoryWholesaleMallActivity.class);
         RecyclerView subcategories = list(root(category), R.id.recycler_category, 2);
         assertTrue(shows(row(list(root(category), R.id.recycler_goods, 2), 1), "赣南脐橙 整箱"));
         tap(row(subcategories, 1));
@@ -364,17 +351,17 @@ public class MallJobTest {
         AppRun.loginNewUser();
         HomeActivity home = AppRun.start(HomeActivity.class);
         tap(homeTab(home, 1).findViewById(R.id.ll_search));
-        RetailWaresSearchActivity retail = next(home, RetailWaresSearchActivity.class);
+        RetailWaresSearchActivity retail = follow(home, RetailWaresSearchActivity.class);
         ((TextView) retail.findViewById(R.id.et_search)).setText("洗发水");
         tap(retail.findViewById(R.id.btn_search));
         assertTrue(shows(row(list(root(retail), R.id.recycler, 1), 0), "去屑控油洗发水 750ml"));
 
         tap(homeTab(home, 0).findViewById(R.id.ll_search));
-        WholesaleWaresSearchActivity wholesale = next(home, WholesaleWaresSearchActivity.class);
+        WholesaleWaresSearchActivity wholesale = follow(home, WholesaleWaresSearchActivity.class);
         ((TextView) wholesale.findViewById(R.id.et_search)).setText("橙");
         tap(wholesale.findViewById(R.id.btn_search));
         tap(row(list(root(wholesale), R.id.recycler, 1), 0).findViewById(R.id.btn_just_buy));
-        assertTrue(pageUrl(next(wholesale, WholesaleWaresDescActivity.class)).contains("id=1002&"));
+        assertTrue(pageUrl(follow(wholesale, WholesaleWaresDescActivity.class)).contains("id=1002&"));
     }
 
     @Test
@@ -386,7 +373,7 @@ public class MallJobTest {
         WholesaleWaresDescActivity goods = AppRun.start(WholesaleWaresDescActivity.class, goods(WholesaleWaresDescActivity.class, "1002"));
         String sn = buyOnPage(goods, "bigstorage", 3, "2").get("order_sn").getAsString();
 
-        WholesaleWaresPayActivity pay = next(goods, WholesaleWaresPayActivity.class);
+        WholesaleWaresPayActivity pay = follow(goods, WholesaleWaresPayActivity.class);
         payWith(pay, 5, "123456");
         waitFor(pay::isFinishing);
         assertEquals("116.00", State.money(u.integral));
@@ -399,12 +386,12 @@ public class MallJobTest {
         WalletJobTest.phoneWith("com.eg.android.AlipayGphone");
         RetailWaresDescActivity goods = AppRun.start(RetailWaresDescActivity.class, goods(RetailWaresDescActivity.class, "2008"));
         String sn = buyOnPage(goods, "store", 1, "").get("order_sn").getAsString();
-        RetailWaresPayActivity pay = next(goods, RetailWaresPayActivity.class);
+        RetailWaresPayActivity pay = follow(goods, RetailWaresPayActivity.class);
         payWith(pay, 20, null);
         waitFor(() -> backend().state().payments.values().stream().anyMatch(p -> p.user == u));
         WalletJobTest.backFromWallet(pay);
 
-        PayStatus2Activity processing = next(pay, PayStatus2Activity.class);
+        PayStatus2Activity processing = follow(pay, PayStatus2Activity.class);
         assertEquals("支付处理中", text(root(processing), R.id.tv_status_title));
         assertEquals("1", status(sn));
         assertTrue(backend().pay(text(root(processing), R.id.tv_row1_desc)));
@@ -438,7 +425,7 @@ public class MallJobTest {
         RetailMallOrdersActivity orders = AppRun.start(RetailMallOrdersActivity.class);
         tap(row(tab(orders, 2, 1), 0).findViewById(R.id.btn_look_transport));
 
-        TransportInfoActivity logistics = next(orders, TransportInfoActivity.class);
+        TransportInfoActivity logistics = follow(orders, TransportInfoActivity.class);
         RecyclerView traces = list(root(logistics), R.id.recycler, 1);
         synchronized (backend().state()) {
             assertEquals(backend().state().orders.stream().filter(o -> o.sn.equals(sn)).findFirst().get().expressNo,
@@ -457,16 +444,16 @@ public class MallJobTest {
         RetailMallOrdersActivity orders = AppRun.start(RetailMallOrdersActivity.class);
         RecyclerView all = tab(orders, 0, 2);
         tap(row(all, 0));
-        RetailMallOrderDetailActivity page = next(orders, RetailMallOrderDetailActivity.class);
+        RetailMallOrderDetailActivity page = follow(orders, RetailMallOrderDetailActivity.class);
         assertTrue(pageUrl(page).contains("order_sn=" + unpaid + "&"));
         js(page, "cancelOrder");
         waitFor(page::isFinishing);
         assertEquals("4", status(unpaid));
 
         tap(row(all, 1));
-        RetailMallOrderDetailActivity shippedPage = next(orders, RetailMallOrderDetailActivity.class);
+        RetailMallOrderDetailActivity shippedPage = follow(orders, RetailMallOrderDetailActivity.class);
         js(shippedPage, "checkLogistics", "{\"order_sn\":\"" + shipped + "\"}");
-        TransportInfoActivity logistics = next(shippedPage, TransportInfoActivity.class);
+        TransportInfoActivity logistics = follow(shippedPage, TransportInfoActivity.class);
         list(root(logistics), R.id.recycler, 1);
         js(shippedPage, "confirmReceipt", "{\"order_sn\":\"" + shipped + "\"}");
         waitFor(shippedPage::isFinishing);
@@ -482,14 +469,14 @@ public class MallJobTest {
         WholesaleMallOrdersActivity orders = AppRun.start(WholesaleMallOrdersActivity.class);
         RecyclerView all = tab(orders, 0, 2);
         tap(row(all, 0));
-        WholesaleMallOrderDetailActivity page = next(orders, WholesaleMallOrderDetailActivity.class);
+        WholesaleMallOrderDetailActivity page = follow(orders, WholesaleMallOrderDetailActivity.class);
         js(page, "cancelOrder", "{\"order_sn\":\"" + unpaid + "\"}");
         waitFor(page::isFinishing);
         assertEquals("取消成功", toast());
         assertEquals("4", status(unpaid));
 
         tap(row(all, 1));
-        WholesaleMallOrderDetailActivity shippedPage = next(orders, WholesaleMallOrderDetailActivity.class);
+        WholesaleMallOrderDetailActivity shippedPage = follow(orders, WholesaleMallOrderDetailActivity.class);
         js(shippedPage, "confirmReceipt", "{\"order_sn\":\"" + shipped + "\"}");
         waitFor(shippedPage::isFinishing);
         assertEquals("3", status(shipped));
@@ -545,11 +532,11 @@ public class MallJobTest {
         RetailMallOrdersActivity orders = AppRun.start(RetailMallOrdersActivity.class);
         RecyclerView unpaid = tab(orders, 1, 2);
         tap(row(unpaid, 0).findViewById(R.id.btn_just_pay));
-        payWith(next(orders, RetailWaresPayActivity.class), 10, null);
+        payWith(follow(orders, RetailWaresPayActivity.class), 10, null);
         assertEquals("余额不足", toast());
 
         tap(row(unpaid, 1).findViewById(R.id.btn_just_pay));
-        RetailWaresPayActivity pay = next(orders, RetailWaresPayActivity.class);
+        RetailWaresPayActivity pay = follow(orders, RetailWaresPayActivity.class);
         payWith(pay, 10, "654321");
         waitFor(() -> toast().startsWith("支付密码错误"));
         payWith(pay, 10, "123456");
@@ -557,7 +544,7 @@ public class MallJobTest {
         assertEquals("80.10", State.money(u.balance));
 
         tap(row(unpaid, 1).findViewById(R.id.btn_just_pay));
-        RetailWaresPayActivity again = next(orders, RetailWaresPayActivity.class);
+        RetailWaresPayActivity again = follow(orders, RetailWaresPayActivity.class);
         payWith(again, 10, "123456");
         waitFor(() -> toast().startsWith("订单已支付或已取消"));
         assertTrue(!again.isFinishing());
@@ -580,7 +567,7 @@ public class MallJobTest {
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
 
         tap(toReceive);
-        RetailMallOrderDetailActivity page = next(orders, RetailMallOrderDetailActivity.class);
+        RetailMallOrderDetailActivity page = follow(orders, RetailMallOrderDetailActivity.class);
         ShadowToast.reset();
         js(page, "confirmReceipt", "{\"order_sn\":\"" + sn + "\"}");
         assertEquals("商家正在发货中...", toast());

@@ -1,5 +1,7 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.webView;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.toast;
@@ -12,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -82,18 +83,6 @@ public class MessageJobTest {
         }
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void openingAMessageShowsItsPageAndMarksItRead() throws java.io.IOException {

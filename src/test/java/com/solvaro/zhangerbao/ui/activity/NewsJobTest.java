@@ -1,5 +1,7 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.webView;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.waitFor;
@@ -100,18 +102,6 @@ public class NewsJobTest {
         return titles;
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void newsTabsListTheirTypesNewsAndATappedItemOpensItsPage() {

@@ -1,5 +1,11 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.points;
+
+import static com.solvaro.zhangerbao.AppRun.balance;
+
+import static com.solvaro.zhangerbao.AppRun.nextScreen;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.settle;
 import static com.solvaro.zhangerbao.AppRun.tap;
@@ -67,17 +73,7 @@ public class PaymentJobTest {
         return u;
     }
 
-    private static String balanceOf(State.User u) {
-        synchronized (backend().state()) {
-            return State.money(u.balance);
-        }
-    }
 
-    private static String pointsOf(State.User u) {
-        synchronized (backend().state()) {
-            return State.money(u.integral);
-        }
-    }
 
     /** Scans from the home page's menu, as a user does; the home page then hands the code on. */
     private static HomeActivity scanFromHome(Consumer<ScanKitActivity> look) {
@@ -131,10 +127,6 @@ public class PaymentJobTest {
         settle();
     }
 
-    private static String nextScreen(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     @Test
     public void balancePayWithTheRightPasswordLowersTheBalanceAndWrongPasswordOrLowBalanceIsRefused() {
@@ -147,18 +139,18 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("654321");
         waitFor(() -> toast() != null && toast().startsWith("支付密码错误"));
-        assertEquals("100.00", balanceOf(u));
+        assertEquals("100.00", balance(u));
 
         pay.getBinding().etMoney.setText("100.01");
         tap(pay.getBinding().btnPay);
         assertEquals("余额不足", toast());
-        assertEquals("100.00", balanceOf(u));
+        assertEquals("100.00", balance(u));
 
         pay.getBinding().etMoney.setText("30");
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(pay::isFinishing);
-        assertEquals("70.00", balanceOf(u));
+        assertEquals("70.00", balance(u));
         PayStatusActivity done = AppRun.start(PayStatusActivity.class, shadowOf(pay).getNextStartedActivity());
         assertEquals("余额支付", ((TextView) done.findViewById(R.id.tv_row2_desc)).getText().toString());
         assertEquals("￥30", ((TextView) done.findViewById(R.id.tv_row3_desc)).getText().toString());
@@ -184,7 +176,7 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(pay::isFinishing);
-        assertEquals("10.50", pointsOf(u));
+        assertEquals("10.50", points(u));
         assertEquals(PayStatusActivity.class.getName(), nextScreen(pay));
     }
 
@@ -227,7 +219,7 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(pay::isFinishing);
-        assertEquals("411.20", balanceOf(u));
+        assertEquals("411.20", balance(u));
         assertEquals(PayStatusActivity.class.getName(), nextScreen(pay));
 
         RecyclerView again = AppRun.start(LivePayActivity.class).findViewById(R.id.recycler_history_pay);
@@ -262,8 +254,8 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(pay::isFinishing);
-        assertEquals("7.66", pointsOf(u));
-        assertEquals("12.34", pointsOf(merchant));
+        assertEquals("7.66", points(u));
+        assertEquals("12.34", points(merchant));
 
         synchronized (backend().state()) {
             UserSession.getInstance().setAccount(merchant.username);
@@ -302,7 +294,7 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(() -> toast().startsWith("请输入正确的金额"));
-        assertEquals("100.00", balanceOf(u));
+        assertEquals("100.00", balance(u));
     }
 
     @Test
@@ -375,7 +367,7 @@ public class PaymentJobTest {
         tap(pay.getBinding().btnPay);
         typePassword("123456");
         waitFor(() -> toast().startsWith("请输入正确的金额"));
-        assertEquals("100.00", balanceOf(u));
+        assertEquals("100.00", balance(u));
     }
 
     /** Whether a view under root shows exactly this text. */

@@ -1,5 +1,7 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.follow;
+
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +35,6 @@ import app.prefs.OtherPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
-    /** Starts the activity that a has just started, which must be expected */
-    private static <T extends Activity> T follow(Activity a, Class<T> expected) {
-        android.content.Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return AppRun.start(expected, next);
-    }
 
     /** Starts the splash and the screen it routes to, which must be expected */
     private static <T extends Activity> T launch(Class<T> expected) {

@@ -6,7 +6,7 @@ import static com.solvaro.zhangerbao.AppRun.toast;
 import static com.solvaro.zhangerbao.AppRun.waitFor;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.account;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.agreeToNotice;
-import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.follow;
+import static com.solvaro.zhangerbao.AppRun.follow;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.row;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.text;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.user;

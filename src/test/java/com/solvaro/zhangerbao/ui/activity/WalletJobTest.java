@@ -1,5 +1,9 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.balance;
+
+import static com.solvaro.zhangerbao.AppRun.follow;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.waitFor;
@@ -11,7 +15,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -71,18 +74,7 @@ public class WalletJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Starts the activity that a has just started, as the system would */
-    static <T extends Activity> T follow(Activity a, Class<T> expected) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return AppRun.start(expected, next);
-    }
 
-    static String balance(State.User u) {
-        synchronized (backend().state()) {
-            return State.money(u.balance);
-        }
-    }
 
     private static boolean hasPayment(State.User u) {
         synchronized (backend().state()) {

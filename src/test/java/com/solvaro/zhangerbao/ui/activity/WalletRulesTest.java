@@ -1,13 +1,15 @@
 package com.solvaro.zhangerbao.ui.activity;
 
+import static com.solvaro.zhangerbao.AppRun.type;
+
 import static com.solvaro.zhangerbao.AppRun.backend;
 import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.toast;
 import static com.solvaro.zhangerbao.AppRun.waitFor;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.account;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.agreeToNotice;
-import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.balance;
-import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.follow;
+import static com.solvaro.zhangerbao.AppRun.balance;
+import static com.solvaro.zhangerbao.AppRun.follow;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.row;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.text;
 import static com.solvaro.zhangerbao.ui.activity.WalletJobTest.user;
@@ -42,9 +44,6 @@ import backend.State;
 @RunWith(RobolectricTestRunner.class)
 public class WalletRulesTest {
 
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
 
     /** Taps the button and returns the toast it gives */
     private static String toastOf(Activity a, int id) {
