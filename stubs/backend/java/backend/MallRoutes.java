@@ -12,15 +12,11 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import backend.BackendServer.Access;
 import backend.BackendServer.Form;
@@ -577,12 +573,6 @@ final class MallRoutes {
         g.setColor(Color.getHSBColor((key.hashCode() & 0xfff) / 4096f, 0.35f, 0.92f));
         g.fillRect(0, 0, 240, 240);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return BackendServer.png(img);
     }
 }

@@ -21,8 +21,6 @@ import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.imageio.ImageIO;
-
 import backend.BackendServer.Access;
 import backend.BackendServer.Form;
 
@@ -174,12 +172,6 @@ final class PublicRoutes {
         g.setColor(new Color(0x1F3A68));
         g.drawString(question, 10, 32);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return Base64.getEncoder().encodeToString(out.toByteArray());
+        return Base64.getEncoder().encodeToString(BackendServer.png(img));
     }
 }
