@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the HTTP server on 127.0.0.1 and its routes' plumbing.
 package backend;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: news and the user's messages.
 package backend;
 
 import static backend.BackendServer.map;

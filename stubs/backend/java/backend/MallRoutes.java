@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the retail and wholesale malls and their orders.
 package backend;
 
 import static backend.BackendServer.fail;

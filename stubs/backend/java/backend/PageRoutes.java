@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the web pages of app.payment.H5Urls.
 package backend;
 
 import static backend.BackendServer.map;
@@ -50,15 +51,36 @@ final class PageRoutes {
                     + row("地址", u.address.isEmpty() ? "暂无收货地址" : u.address) + BACK);
         }));
 
-        // Fields of the address (or of an order's address) being edited, as the app passes them
+        // An unpaid order's address editor (修改地址): the order's receiver and address in a form that saves onto it
         s.route("h5/address/manage", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
-            member(r);
-            return html("编辑地址", row("收货人", r.p("name")) + row("电话", r.p("phone")) + row("省份", r.p("province"))
-                    + row("城市", r.p("city")) + row("区县", r.p("district")) + row("详细地址", r.p("detail"))
-                    + row("默认地址", "true".equals(r.p("is_default")) ? "是" : "否") + BACK);
+            State.Order o = MallRoutes.order(st, member(r), "1".equals(r.p("mall_type")) ? BIGSTORAGE : STORE, r.p("order_sn"));
+            return html("修改收货地址", "<form method=\"post\" action=\"/h5/address/save\">" + hidden("token", r.p("token"))
+                    + hidden("order_sn", o.sn) + hidden("mall_type", r.p("mall_type")) + input("收货人", "name", o.logisticsName)
+                    + input("电话", "phone", o.logisticsPhone) + input("所在地区", "region", o.logisticsRegion)
+                    + input("详细地址", "address", o.logisticsAddress) + "<button type=\"submit\">保存</button></form>" + BACK);
+        }));
+        s.route("h5/address/save", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
+            State.Order o = MallRoutes.order(st, member(r), "1".equals(r.p("mall_type")) ? BIGSTORAGE : STORE, r.p("order_sn"));
+            if (!"1".equals(o.status)) {
+                throw BackendServer.fail("订单已支付或已取消，不能修改地址");
+            }
+            o.logisticsName = r.need("name");
+            o.logisticsPhone = r.need("phone");
+            o.logisticsRegion = r.p("region");
+            o.logisticsAddress = r.need("address");
+            return html("保存成功", row("收货人", o.logisticsName) + row("地址", o.logisticsRegion + " " + o.logisticsAddress) + BACK);
         }));
 
-        // tab "0" all, "1" trade, "2" withdrawals, "3" points
+        // 申请收款码: the form puts the user's collection code in review ("3")
+        s.route("h5/collection_code/apply", Form.PLAIN, Access.PUBLIC, r -> page(() -> html("申请收款码",
+                row("申请人", member(r).realname) + "<form method=\"post\" action=\"/h5/collection_code/submit\">"
+                        + hidden("token", r.p("token")) + "<button type=\"submit\">提交申请</button></form>")));
+        s.route("h5/collection_code/submit", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
+            member(r).merchantStatus = "3";
+            return html("申请已提交", "<p>收款码申请已提交，请等待审核</p>");
+        }));
+
+        // tab "0" all, "1" trade (the app opens it for its recharge records too), "2" withdrawals, "3" points
         s.route("h5/bill/list", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
             State.User u = member(r);
             StringBuilder rows = new StringBuilder();
@@ -230,7 +252,7 @@ final class PageRoutes {
     private static boolean billTab(String tab, State.Bill b) {
         switch (tab) {
             case "1":
-                return "pay".equals(b.kind) || "collect".equals(b.kind) || "sale".equals(b.kind);
+                return "pay".equals(b.kind) || "collect".equals(b.kind) || "sale".equals(b.kind) || "recharge".equals(b.kind);
             case "2":
                 return "withdraw".equals(b.kind);
             case "3":
@@ -261,6 +283,14 @@ final class PageRoutes {
 
     private static String row(String name, String value) {
         return "<p>" + esc(name) + "：" + esc(value) + "</p>";
+    }
+
+    private static String hidden(String name, String value) {
+        return "<input type=\"hidden\" name=\"" + name + "\" value=\"" + esc(value) + "\">";
+    }
+
+    private static String input(String label, String name, String value) {
+        return "<p>" + esc(label) + "：<input name=\"" + name + "\" value=\"" + esc(value) + "\"></p>";
     }
 
     private static Reply html(String title, String body) {

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: payments out of the wallet.
 package backend;
 
 import static backend.BackendServer.fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: time, config, login and the update package.
 package backend;
 
 import static backend.BackendServer.fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the in-memory state behind the routes.
 package backend;
 
 import com.google.gson.JsonElement;

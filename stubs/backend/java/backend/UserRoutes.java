@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the user and real-name verification.
 package backend;
 
 import static backend.BackendServer.fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers: the wallet.
 package backend;
 
 import static backend.BackendServer.fail;

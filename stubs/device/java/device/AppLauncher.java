@@ -1,3 +1,4 @@
+// Stand-in for the phone and its user: the start, which launches the app under Robolectric and follows its screens.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -61,11 +61,22 @@ public final class GsonProvider {
             if (JsonElement.class.isAssignableFrom(type.getRawType())) {
                 return null;
             }
-            TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
+            TypeAdapterFactory skipPast = this;
             return new TypeAdapter<T>() {
+                // Looked up on first use, so a field that replies never hold (HttpResult's
+                // response, call and t) needs no adapter of its own.
+                private TypeAdapter<T> delegate;
+
+                private TypeAdapter<T> delegate() {
+                    if (delegate == null) {
+                        delegate = gson.getDelegateAdapter(skipPast, type);
+                    }
+                    return delegate;
+                }
+
                 @Override
                 public void write(JsonWriter out, T value) throws IOException {
-                    delegate.write(out, value);
+                    delegate().write(out, value);
                 }
 
                 @Override
@@ -73,7 +84,7 @@ public final class GsonProvider {
                     JsonToken token = in.peek();
                     JsonElement element = JsonParser.parseReader(in);
                     try {
-                        return delegate.fromJsonTree(element);
+                        return delegate().fromJsonTree(element);
                     } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
                         ParseErrorCallback callback = sParseErrorCallback;
                         if (callback != null) {

@@ -17,9 +17,14 @@ public class H5Urls {
     public static final String indexOrderDetailUrl = H5_HOST + "h5/bigstorage/order_detail?order_sn=%s&token=%s&timestamp=%s";
     /** Address list: token, timestamp */
     public static final String addressListUrl = H5_HOST + "h5/address/list?token=%s&timestamp=%s";
-    /** Address editor: token, id, name, phone, province, city, district, default flag, detail, timestamp */
+    /**
+     * An order's address editor: token, order id, receiver, phone, region, address, order number,
+     * default flag, mall type ("2" retail, "1" wholesale), timestamp
+     */
     public static final String manageAddressUrl = H5_HOST + "h5/address/manage?token=%s&id=%s&name=%s&phone=%s"
-            + "&province=%s&city=%s&district=%s&is_default=%s&detail=%s&timestamp=%s";
+            + "&region=%s&address=%s&order_sn=%s&is_default=%s&mall_type=%s&timestamp=%s";
+    /** Collection code application: token, timestamp */
+    public static final String applyCollectionCodeUrl = H5_HOST + "h5/collection_code/apply?token=%s&timestamp=%s";
     /** Bill list: token, timestamp, tab ("0".."3") */
     public static final String billListUrl = H5_HOST + "h5/bill/list?token=%s&timestamp=%s&tab=%s";
     /** System notice: message id, timestamp, token */

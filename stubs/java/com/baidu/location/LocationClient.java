@@ -42,6 +42,10 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
     public boolean isStarted() {
         return mStarted;
     }

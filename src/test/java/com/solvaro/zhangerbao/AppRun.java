@@ -61,8 +61,17 @@ public final class AppRun {
         backend();
         forgetLastTap();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        sControllers.put(controller.get(), controller);
         settle();
         return controller.get();
+    }
+
+    private static final java.util.Map<Activity, ActivityController<?>> sControllers = new java.util.WeakHashMap<>();
+
+    /** The user comes back to the screen from one it opened: it is paused and resumed, fragments and all */
+    public static void comeBack(Activity a) {
+        sControllers.get(a).pause().resume();
+        settle();
     }
 
     public static <T extends Activity> T start(Class<T> cls) {
@@ -166,6 +175,45 @@ public final class AppRun {
     public static String points(State.User u) {
         synchronized (backend().state()) {
             return State.money(u.integral);
+        }
+    }
+
+    /** The page at url as the web view would get it (from the backend replacement, the URL escaped) */
+    public static String fetch(String url) throws java.io.IOException {
+        java.net.URL given = new java.net.URL(url);
+        try {
+            String local = new java.net.URI("http", null, given.getPath(), given.getQuery(), null).toASCIIString();
+            return read(new java.net.URL(backend().baseUrl() + local.substring("http:/".length())).openConnection());
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the browser does with the page's form: posts its fields, those named changed, to its action; gives the reply page */
+    public static String submitForm(String page, String... changes) throws java.io.IOException {
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input[^>]* name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(page);
+        while (input.find()) {
+            fields.put(input.group(1), input.group(2));
+        }
+        for (int i = 0; i < changes.length; i += 2) {
+            fields.put(changes[i], changes[i + 1]);
+        }
+        StringBuilder body = new StringBuilder();
+        for (java.util.Map.Entry<String, String> f : fields.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(f.getKey()).append('=')
+                    .append(java.net.URLEncoder.encode(f.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String action = page.replaceFirst("(?s).*<form[^>]* action=\"/([^\"]*)\".*", "$1");
+        java.net.URLConnection post = new java.net.URL(backend().baseUrl() + action).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return read(post);
+    }
+
+    private static String read(java.net.URLConnection c) throws java.io.IOException {
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }

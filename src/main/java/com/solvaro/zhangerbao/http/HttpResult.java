@@ -52,12 +52,11 @@ public class HttpResult<T> {
 
     private T data;
 
-    // Transient: set by the app, never read from or written to JSON.
-    private transient Response<HttpResult<T>> response;
+    private Response<HttpResult<T>> response;
 
-    private transient Throwable t;
+    private Throwable t;
 
-    private transient Call<HttpResult<T>> call;
+    private Call<HttpResult<T>> call;
 
     // 获取请求异常的结果
     public static <T> HttpResult<T> getResultFailure(Throwable t) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.LocationClientOption.LocationMode;
@@ -91,7 +92,7 @@ public class LocationBaiduUtils implements DefaultLifecycleObserver {
             option.setScanSpan(scanSpan); // 扫描周期 ms
             mLocationClient.setLocOption(option);
         }
-        // Every call adds the listener again and none is unregistered in this class, so listeners
+        // Every call adds the listener again; a periodic listener stays registered, so listeners
         // from earlier calls keep receiving results.
         mLocationClient.registerLocationListener(listener);
         // A client that is already running gets a fresh request instead of a restart.
@@ -119,7 +120,14 @@ public class LocationBaiduUtils implements DefaultLifecycleObserver {
             option.setLocationMode(locationMode == null ? LocationMode.Hight_Accuracy : locationMode);
             mLocationClient.setLocOption(option);
         }
-        mLocationClient.registerLocationListener(listener);
+        // The one-shot listener leaves the client with its fix, so later fixes don't run it again.
+        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                mLocationClient.unRegisterLocationListener(this);
+                listener.onReceiveLocation(location);
+            }
+        });
         if (mLocationClient.isStarted()) {
             mLocationClient.requestLocation();
         } else {

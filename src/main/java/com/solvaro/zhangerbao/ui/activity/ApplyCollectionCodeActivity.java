@@ -8,7 +8,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.app.AppActivity;
 import com.solvaro.zhangerbao.databinding.ActivityApplyCollectionCodeBinding;
 
+import app.core.AppHelper;
 import app.payment.H5Urls;
+import app.prefs.UserSession;
 import app.web.WebViewCallback;
 
 /**
@@ -23,8 +25,8 @@ public class ApplyCollectionCodeActivity extends AppActivity {
         ImmersionBar.setTitleBar(this, mBinding.titleBar);
 
         mBinding.webview.attachActivity(this);
-        // H5Urls has no page of its own for the application; the help page is the nearest.
-        mBinding.webview.loadPage(H5Urls.questionsDocUrl)
+        AppHelper.syncServerTime(false, (success, serverTime) -> mBinding.webview.loadPage(String.format(
+                H5Urls.applyCollectionCodeUrl, UserSession.getInstance().getToken(), AppHelper.elapsedSecondsSince(serverTime)))
                 .addJsInterface(null, "")
                 .setWebCallback(new WebViewCallback() {
                     @Override
@@ -40,7 +42,7 @@ public class ApplyCollectionCodeActivity extends AppActivity {
                         super.onPageStarted();
                         showProgressDialog();
                     }
-                });
+                }));
     }
 
     private void initEvent() {

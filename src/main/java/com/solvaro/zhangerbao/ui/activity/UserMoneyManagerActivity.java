@@ -236,13 +236,11 @@ public class UserMoneyManagerActivity extends AppActivity {
 
     private void subscribeToModel() {
         mViewModel.getLiveDataWares().observe(this, result -> {
-            // A non-200 result leaves the list as it is and ends the pending refresh or load-more
-            // as failed.
+            // A non-200 result leaves the list and the load-more footer as they are; a pending
+            // refresh ends as failed.
             hideShareStatusLayout();
             if (mRefresh) {
                 mBinding.refresh.finishRefresh(result.getCode() == 200);
-            } else if (result.getCode() != 200) {
-                mBinding.refresh.finishLoadMore(false);
             }
             if (result.getCode() == 200) {
                 Map responseData = (Map) result.getData();

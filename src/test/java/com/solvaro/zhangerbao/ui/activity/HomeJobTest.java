@@ -97,6 +97,8 @@ public class HomeJobTest {
         waitFor(() -> text(me, R.id.tv_username).equals(user.nickname));
         assertEquals("123.45", text(me, R.id.tv_available_balance));
         assertEquals("67.00", text(me, R.id.tv_integral));
+        assertTrue(me.requireView().findViewById(R.id.tv_profit).getWidth() > 0);
+        assertTrue(me.requireView().findViewById(R.id.tv_integral).getWidth() > 0);
         assertEquals("1", text(me, R.id.tv_unread_msg_num));
         tap(me.requireView().findViewById(R.id.fl_notice_message));
         assertEquals(NoticeMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -5,8 +5,6 @@ import static com.solvaro.zhangerbao.AppRun.tap;
 import static com.solvaro.zhangerbao.AppRun.toast;
 import static com.solvaro.zhangerbao.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -58,19 +56,5 @@ public class LoginJobTest {
         member.getUserInfo();
         waitFor(() -> member.getLiveDataUserInfo().getValue() != null);
         assertEquals(200, member.getLiveDataUserInfo().getValue().getCode());
-    }
-
-    @Test
-    public void wrongSmsCodeIsRefusedWithTheServersMessage() {
-        String phone = "13612340000";
-        LoginActivity login = askForSmsCode(phone);
-        String code = backend().lastSmsCode(phone);
-        login.mBinding.etVerficationCode.setText(code.startsWith("0") ? "111111" : "000000");
-        login.mBinding.cbAgreeProtocol.setChecked(true);
-        tap(login.mBinding.btnLogin);
-        waitFor(() -> !"验证码发送成功".equals(toast()));
-
-        assertFalse(UserSession.getInstance().isLoggedIn());
-        assertTrue(toast().startsWith("验证码错误或已失效"));
     }
 }

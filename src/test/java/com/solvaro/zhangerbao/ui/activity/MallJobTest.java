@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Address;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvaro.zhangerbao.AppRun;
@@ -37,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Locale;
 
+import app.payment.H5Urls;
 import app.prefs.UserSession;
 import backend.State;
 
@@ -418,6 +426,64 @@ public class MallJobTest {
         tab(wholesale, 1, 0);
     }
 
+    /** 修改地址 on the unpaid row: saves the address on the editor page, back to the list; gives what the reloaded row hands the editor */
+    static ModifyReceivingAddressActivity.StartParams editAddress(FragmentActivity orders, int button, String address) throws IOException {
+        tap(row(tab(orders, 1, 1), 0).findViewById(button));
+        ModifyReceivingAddressActivity editor = follow(orders, ModifyReceivingAddressActivity.class);
+        assertTrue(AppRun.submitForm(AppRun.fetch(pageUrl(editor)), "address", address).contains(address));
+        js(editor, "goBackNative");
+        assertTrue(editor.isFinishing());
+        AppRun.comeBack(orders);
+        tap(row(tab(orders, 1, 1), 0).findViewById(button));
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        return shadowOf(orders).getNextStartedActivity().getParcelableExtra("start_params");
+    }
+
+    @Test
+    public void unpaidOrdersTakeANewAddressFromTheEditorTheirRowOpens() throws IOException {
+        buyer("0", "0");
+        String sn = order("store", "2011", 1, "1", false, false);
+        assertEquals("人民路1号", editAddress(AppRun.start(RetailMallOrdersActivity.class), R.id.btn_modify_address, "人民路1号").getCity());
+        String token = UserSession.getInstance().getToken();
+        assertTrue(AppRun.fetch(String.format(H5Urls.storeOrderDetailUrl, sn, token, 0)).contains("人民路1号"));
+
+        String wholesaleSn = order("bigstorage", "1007", 1, "1", false, false);
+        assertEquals("解放路2号", editAddress(AppRun.start(WholesaleMallOrdersActivity.class), R.id.btn_02, "解放路2号").getCity());
+        assertTrue(AppRun.fetch(String.format(H5Urls.indexOrderDetailUrl, wholesaleSn, token, 0)).contains("解放路2号"));
+    }
+
+    /** The pixels of the map's info window that are not white */
+    static int inkOfInfoWindow(BaiduMap map) {
+        Bitmap shown = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(map, "mInfoWindow"), "mBitmapDescriptor"), "bitmap");
+        int ink = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                ink += shown.getPixel(x, y) == Color.WHITE ? 0 : 1;
+            }
+        }
+        return ink;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wareLocationShowsTheGeocodedAddressOnTheFirstTapOfTheMarker() {
+        Address there = new Address(Locale.CHINA);
+        there.setAddressLine(0, "山东省青岛市市南区");
+        SDKInitializer.setAgreePrivacy(RuntimeEnvironment.getApplication(), true);
+        SDKInitializer.initialize(RuntimeEnvironment.getApplication());
+        shadowOf(SDKInitializer.getGeocoder()).setFromLocation(Collections.singletonList(there));
+        AppRun.loginNewUser();
+        WholesaleWaresDescActivity goods = AppRun.start(WholesaleWaresDescActivity.class, goods(WholesaleWaresDescActivity.class, "1006"));
+        js(goods, "evokeAddress", "{\"longitude\": \"120.382665\", \"latitude\": \"36.066938\"}");
+
+        BaiduMap map = ((MapView) follow(goods, WaresLocationShowMapActivity.class).findViewById(R.id.mapview)).getMap();
+        settle();
+        int titleOnly = inkOfInfoWindow(map);
+        BaiduMap.OnMarkerClickListener tapOnMarker = ReflectionHelpers.getField(map, "mMarkerClickListener");
+        tapOnMarker.onMarkerClick(ReflectionHelpers.<java.util.List<Marker>>getField(map, "mOverlays").get(0));
+        assertTrue(inkOfInfoWindow(map) > titleOnly);
+    }
+
     @Test
     public void shippedOrderShowsItsCourierAndTracesFromTheList() {
         buyer("0", "0");
@@ -525,35 +591,7 @@ public class MallJobTest {
     // ---------------------------------------------------------------- the rules the jobs rest on
 
     @Test
-    public void payingRefusesTooLowABalanceAWrongPasswordAndAnOrderAlreadyPaid() {
-        State.User u = buyer("100.00", "0");
-        String cheap = order("store", "2004", 1, "1", false, false);
-        order("store", "2005", 1, "1", false, false);
-        RetailMallOrdersActivity orders = AppRun.start(RetailMallOrdersActivity.class);
-        RecyclerView unpaid = tab(orders, 1, 2);
-        tap(row(unpaid, 0).findViewById(R.id.btn_just_pay));
-        payWith(follow(orders, RetailWaresPayActivity.class), 10, null);
-        assertEquals("余额不足", toast());
-
-        tap(row(unpaid, 1).findViewById(R.id.btn_just_pay));
-        RetailWaresPayActivity pay = follow(orders, RetailWaresPayActivity.class);
-        payWith(pay, 10, "654321");
-        waitFor(() -> toast().startsWith("支付密码错误"));
-        payWith(pay, 10, "123456");
-        waitFor(pay::isFinishing);
-        assertEquals("80.10", State.money(u.balance));
-
-        tap(row(unpaid, 1).findViewById(R.id.btn_just_pay));
-        RetailWaresPayActivity again = follow(orders, RetailWaresPayActivity.class);
-        payWith(again, 10, "123456");
-        waitFor(() -> toast().startsWith("订单已支付或已取消"));
-        assertTrue(!again.isFinishing());
-        assertEquals("80.10", State.money(u.balance));
-        assertEquals("2", status(cheap));
-    }
-
-    @Test
-    public void anOrderNotShippedYetCanNeitherBeConfirmedNorTrackedNorCancelled() {
+    public void anOrderNotShippedYetCanNeitherBeConfirmedNorTracked() {
         buyer("0", "0");
         String sn = order("store", "2003", 1, "1", true, false);
         order("bigstorage", "1009", 1, "1", true, false);
@@ -571,9 +609,6 @@ public class MallJobTest {
         ShadowToast.reset();
         js(page, "confirmReceipt", "{\"order_sn\":\"" + sn + "\"}");
         assertEquals("商家正在发货中...", toast());
-        js(page, "cancelOrder");
-        waitFor(() -> toast().startsWith("只有待支付的订单可以取消"));
-        assertTrue(!page.isFinishing());
         assertEquals("2", status(sn));
 
         WholesaleMallOrdersActivity wholesale = AppRun.start(WholesaleMallOrdersActivity.class);

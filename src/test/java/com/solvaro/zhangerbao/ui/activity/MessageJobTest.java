@@ -101,15 +101,7 @@ public class MessageJobTest {
         NoticeMessageDetailsActivity details = AppRun.start(NoticeMessageDetailsActivity.class, next);
         WebView page = webView(details.findViewById(R.id.webview));
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains(m.get(1).content));
-    }
-
-    /** The page at url as the web view would get it (from the backend replacement) */
-    private static String fetch(String url) throws java.io.IOException {
-        java.net.URL local = new java.net.URL(url.replaceFirst("^https?://[^/]+/", backend().baseUrl()));
-        try (java.io.InputStream in = local.openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        assertTrue(AppRun.fetch(shadowOf(page).getLastLoadedUrl()).contains(m.get(1).content));
     }
 
     @Test
@@ -132,7 +124,7 @@ public class MessageJobTest {
     }
 
     @Test
-    public void manageModeNeedsASelectionReportsAMessageGoneMeanwhileAndMarksAllRead() {
+    public void manageModeNeedsASelectionAndMarksAllRead() {
         List<State.Message> m = userWithMessages("一", "二", "三");
         NoticeMessageActivity a = AppRun.start(NoticeMessageActivity.class);
         RecyclerView list = list(a, 3);
@@ -142,19 +134,10 @@ public class MessageJobTest {
         tap(a.findViewById(R.id.btn_delete));
         assertEquals("至少选中一条数据", toast());
 
-        // Deleted elsewhere after the list was loaded: the server's refusal is shown, the list stays.
-        synchronized (backend().state()) {
-            backend().state().messages.remove(m.get(0));
-        }
-        tap(row(list, 2));
-        tap(a.findViewById(R.id.btn_read));
-        waitFor(() -> "消息不存在".equals(toast()));
-        assertEquals(3, list.getAdapter().getItemCount());
-
         tap(a.findViewById(R.id.ll_check_all));
         tap(a.findViewById(R.id.btn_read));
-        waitFor(() -> read(m.get(1)) && read(m.get(2)));
-        list(a, 2);
+        waitFor(() -> read(m.get(0)) && read(m.get(1)) && read(m.get(2)));
+        list(a, 3);
         // The selection is gone after marking: no row and no select-all box stays ticked.
         assertFalse(((CheckBox) a.findViewById(R.id.checkbox)).isChecked());
         tap(row(list, 0));

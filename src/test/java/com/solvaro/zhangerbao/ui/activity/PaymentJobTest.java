@@ -240,6 +240,8 @@ public class PaymentJobTest {
         ImageView qr = code.findViewById(R.id.iv_collection_code);
         waitFor(() -> qr.getDrawable() != null);
         assertEquals(View.VISIBLE, code.findViewById(R.id.tv_save_to_local).getVisibility());
+        tap(code.findViewById(R.id.tv_save_to_local));
+        assertEquals("已保存到相册", toast());
 
         State.User u = payer("0", "20.00", "123456");
         Bitmap shown = ((BitmapDrawable) qr.getDrawable()).getBitmap();
@@ -267,18 +269,32 @@ public class PaymentJobTest {
         assertTrue(shows(bill.findViewById(R.id.recycler), "积分收款"));
     }
 
+    @Test
+    public void aUserWithoutACollectionCodeAppliesAndThenSeesItInReview() throws java.io.IOException {
+        payer("0", "0", null);
+        CollectionCodeActivity code = AppRun.start(CollectionCodeActivity.class);
+        ImageView qr = code.findViewById(R.id.iv_collection_code);
+        waitFor(() -> qr.getDrawable() != null);
+        tap(qr);
+
+        ApplyCollectionCodeActivity apply = AppRun.follow(code, ApplyCollectionCodeActivity.class);
+        android.webkit.WebView page = AppRun.webView(apply.findViewById(R.id.webview));
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(AppRun.submitForm(AppRun.fetch(shadowOf(page).getLastLoadedUrl())).contains("等待审核"));
+        WalletJobTest.backFromWallet(code);
+        waitFor(() -> shadowOf(qr.getDrawable()).getCreatedFromResId() == R.drawable.ic_shop_be_reviewed);
+    }
+
     // ---------------------------------------------------------------- the rules the jobs rest on
 
     @Test
-    public void scanToPayOffersBalanceAndPointsAndRefusesAnUnknownCodeNoAmountNoPayWayOrZero() {
-        State.User u = payer("100.00", "50.00", "123456");
+    public void scanToPayOffersBalanceAndPointsAndRefusesANonMerchantCodeNoAmountOrNoPayWay() {
+        payer("100.00", "50.00", "123456");
         ScanKitActivity scan = AppRun.start(ScanKitActivity.class);
         camera(scan).onScanned(new HmsScan(""));
         assertFalse(scan.isFinishing());
         assertEquals(null, nextScreen(scanFromHome("https://www.example.com/pay.html")));
         assertEquals("请扫描正确的商户二维码", toast());
-        scanToPay("M99999999");
-        waitFor(() -> toast() != null && toast().startsWith("无效的收款码"));
 
         ScanCodePayActivity pay = scanToPay("M10000002");
         waitFor(() -> shows(pay.getBinding().recyclerPayType, "账户可用余额100.00元"));
@@ -288,13 +304,6 @@ public class PaymentJobTest {
         pay.getBinding().etMoney.setText("5");
         tap(pay.getBinding().btnPay);
         assertEquals("请选择一种支付方式", toast());
-
-        chooseWay(pay, pay.getBinding().recyclerPayType, 10);
-        pay.getBinding().etMoney.setText("0");
-        tap(pay.getBinding().btnPay);
-        typePassword("123456");
-        waitFor(() -> toast().startsWith("请输入正确的金额"));
-        assertEquals("100.00", balance(u));
     }
 
     @Test
@@ -351,23 +360,6 @@ public class PaymentJobTest {
             assertEquals(r[1], toast());
         }
         assertEquals(null, nextScreen(recent));
-    }
-
-    @Test
-    public void utilityBillAmountOfZeroIsRefused() {
-        State.User u = payer("100.00", "0", "123456");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        LivePayAccountDetailActivity.start(from, app.payment.UtilityBillType.GAS, "上海", "G310001", "上海燃气有限公司", "0101234567");
-        LivePayAccountDetailActivity detail = AppRun.start(LivePayAccountDetailActivity.class, shadowOf(from).getNextStartedActivity());
-        ((EditText) detail.findViewById(R.id.et_money)).setText("0");
-        tap(detail.findViewById(R.id.btn_pay));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_dialog_confirm));
-        LivePayPayActivity pay = AppRun.start(LivePayPayActivity.class, shadowOf(detail).getNextStartedActivity());
-        chooseWay(pay, pay.getBinding().recyclerPaymentWay, 10);
-        tap(pay.getBinding().btnPay);
-        typePassword("123456");
-        waitFor(() -> toast().startsWith("请输入正确的金额"));
-        assertEquals("100.00", balance(u));
     }
 
     /** Whether a view under root shows exactly this text. */

@@ -144,7 +144,7 @@ public class WalletJobTest {
     }
 
     @Test
-    public void bankCardRechargeWithTheSmsCodeRaisesTheBalance() {
+    public void bankCardRechargeWithTheSmsCodeRaisesTheBalanceAndIsListedInTheRechargeRecords() throws java.io.IOException {
         State.User u = user("10", "0", false);
         synchronized (backend().state()) {
             backend().state().addCard(u, "6222021234567890123", backend().state().bankOf("622202"), "13900001111", "张三");
@@ -166,6 +166,12 @@ public class WalletJobTest {
         PayStatusActivity status = follow(pay, PayStatusActivity.class);
         assertEquals("充值成功", text(status, R.id.tv_status_title));
         assertEquals("60.00", balance(u));
+
+        tap(recharge.findViewById(R.id.tv_recharge_recode));
+        BillListTotalActivity bills = follow(recharge, BillListTotalActivity.class);
+        WebView web = AppRun.webView(bills.findViewById(R.id.webview));
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(AppRun.fetch(shadowOf(web).getLastLoadedUrl()).contains("<td>50.00</td>"));
     }
 
     @Test
@@ -205,6 +211,28 @@ public class WalletJobTest {
         PayStatus2Activity status = follow(detail, PayStatus2Activity.class);
         assertTrue(backend().pay(text(status, R.id.tv_row1_desc)));
         assertEquals("35.50", balance(u));
+    }
+
+    @Test
+    public void aSecondPayAttemptRunsOnlyItself() {
+        State.User u = user("10", "0", false);
+        phoneWith("com.tencent.mm");
+        phoneWith("com.eg.android.AlipayGphone");
+        BalanceRechargeActivity recharge = AppRun.start(BalanceRechargeActivity.class);
+        ((TextView) recharge.findViewById(R.id.et_money)).setText("30");
+        tap(row(recharge, R.id.recycler_pay_type, 1));
+        tap(recharge.findViewById(R.id.btn_submit));
+        waitFor(() -> hasPayment(u));
+        ((TextView) recharge.findViewById(R.id.et_money)).setText("25.5");
+        tap(row(recharge, R.id.recycler_pay_type, 0));
+        tap(recharge.findViewById(R.id.btn_submit));
+
+        follow(recharge, BalanceAlipayPayDetailActivity.class);
+        AppRun.settle();
+        synchronized (backend().state()) {
+            assertEquals("[wechat 30.00]", backend().state().payments.values().stream().filter(p -> p.user == u)
+                    .map(p -> p.channel + " " + State.money(p.amount)).collect(java.util.stream.Collectors.toList()).toString());
+        }
     }
 
     @Test
