@@ -53,14 +53,14 @@ final class PageRoutes {
 
         // An unpaid order's address editor (修改地址): the order's receiver and address in a form that saves onto it
         s.route("h5/address/manage", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
-            State.Order o = MallRoutes.order(st, member(r), "1".equals(r.p("mall_type")) ? BIGSTORAGE : STORE, r.p("order_sn"));
+            State.Order o = editedOrder(st, r);
             return html("修改收货地址", "<form method=\"post\" action=\"/h5/address/save\">" + hidden("token", r.p("token"))
                     + hidden("order_sn", o.sn) + hidden("mall_type", r.p("mall_type")) + input("收货人", "name", o.logisticsName)
                     + input("电话", "phone", o.logisticsPhone) + input("所在地区", "region", o.logisticsRegion)
                     + input("详细地址", "address", o.logisticsAddress) + "<button type=\"submit\">保存</button></form>" + BACK);
         }));
         s.route("h5/address/save", Form.PLAIN, Access.PUBLIC, r -> page(() -> {
-            State.Order o = MallRoutes.order(st, member(r), "1".equals(r.p("mall_type")) ? BIGSTORAGE : STORE, r.p("order_sn"));
+            State.Order o = editedOrder(st, r);
             if (!"1".equals(o.status)) {
                 throw BackendServer.fail("订单已支付或已取消，不能修改地址");
             }
@@ -260,6 +260,11 @@ final class PageRoutes {
             default:
                 return true;
         }
+    }
+
+    /** The order whose address is edited: order_sn in the mall of mall_type ("1" wholesale, else retail) */
+    private static State.Order editedOrder(State st, Req r) {
+        return MallRoutes.order(st, member(r), "1".equals(r.p("mall_type")) ? BIGSTORAGE : STORE, r.p("order_sn"));
     }
 
     /** The page's user (from its token); a page without one says so */

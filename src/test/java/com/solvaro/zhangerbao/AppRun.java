@@ -199,16 +199,25 @@ public final class AppRun {
         for (int i = 0; i < changes.length; i += 2) {
             fields.put(changes[i], changes[i + 1]);
         }
+        java.util.List<String> kv = new java.util.ArrayList<>();
+        fields.forEach((name, value) -> {
+            kv.add(name);
+            kv.add(value);
+        });
+        return post(page.replaceFirst("(?s).*<form[^>]* action=\"/([^\"]*)\".*", "$1"), kv.toArray(new String[0]));
+    }
+
+    /** A form post to the backend replacement outside the app (key, value, key, value...): the reply's text */
+    public static String post(String path, String... kv) throws java.io.IOException {
         StringBuilder body = new StringBuilder();
-        for (java.util.Map.Entry<String, String> f : fields.entrySet()) {
-            body.append(body.length() == 0 ? "" : "&").append(f.getKey()).append('=')
-                    .append(java.net.URLEncoder.encode(f.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=')
+                    .append(java.net.URLEncoder.encode(kv[i + 1], java.nio.charset.StandardCharsets.UTF_8));
         }
-        String action = page.replaceFirst("(?s).*<form[^>]* action=\"/([^\"]*)\".*", "$1");
-        java.net.URLConnection post = new java.net.URL(backend().baseUrl() + action).openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return read(post);
+        java.net.URLConnection c = new java.net.URL(backend().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return read(c);
     }
 
     private static String read(java.net.URLConnection c) throws java.io.IOException {
