@@ -106,7 +106,7 @@ public class AppHelper {
                         // Integer half of the round trip; start 100 and now 103 give 1.
                         long halfTrip = (now - start) / 2;
                         long localNow = System.currentTimeMillis() / 1000;
-                        if(data.getCode() == 200){
+                        if(data.getCode() == 200 && data.getData() != null){
                             // Server stamp plus half the trip estimates the server time at the
                             // moment of receipt.
                             long serverTime = data.getData().getTimestamp() + halfTrip;
