@@ -52,7 +52,7 @@ public class SeparatorInputFilter implements InputFilter {
         // 处理删除操作（输入内容为空时）
         if (TextUtils.isEmpty(source)) {
             // 如果删除后最后一个字符是分隔符，则同时删除分隔符
-            if ((dest.length() - 2) >= 0 && dest.toString().charAt(dest.length() - 2) == separator) {
+            if (dend == dest.length() && (dest.length() - 2) >= 0 && dest.toString().charAt(dest.length() - 2) == separator) {
                 // dest still holds the deleted character, and only its second-to-last position is
                 // checked. With a space separator, deleting "4" from "12 4" also drops the space,
                 // leaving "12".
@@ -80,13 +80,13 @@ public class SeparatorInputFilter implements InputFilter {
                     // before the 4th and 8th characters, giving groups of 3, 4 and 4.
                     source = separator + source.toString();
                 }
-            } else if (content.length() % groupSize == 0) {
+            } else if (content.length() > 0 && content.length() % groupSize == 0) {
                 // 没有余数时，按正常分组插入分隔符
                 source = separator + source.toString();
             }
         } else {
             // 无长度限制时，按正常分组插入分隔符
-            if (dest.toString().replaceAll("" + separator, "").length() % groupSize == 0) {
+            if (dest.length() > 0 && dest.toString().replaceAll("" + separator, "").length() % groupSize == 0) {
                 source = separator + source.toString();
             }
         }
