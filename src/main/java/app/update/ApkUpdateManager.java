@@ -198,6 +198,8 @@ public class ApkUpdateManager {
                 state = UpdateState.DOWNLOADING;
                 break;
             }
+            case PAUSE:
+            case CANCLE:
             case FAIL: {
                 dialogBuilder.setProgress(0, "0%");
                 ApkUpdateService.goDownload(context, apkUrl, savePath, fileName);
