@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import io.reactivex.rxjava3.core.Observable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solvaro.zhangerbao.app.AppApplication;
 import com.solvaro.zhangerbao.http.api.ApiService;
@@ -28,7 +29,9 @@ import java.lang.reflect.Type;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.SocketTimeoutException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,6 +42,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.toast.ToastUtils2;
@@ -147,10 +151,18 @@ public class RetrofitHandler {
                             String respBody = response.body().string();
                             Gson gson = GsonProvider.getGson();
                             Map respMap = gson.fromJson(respBody, Map.class);
+                            if (respMap == null) {
+                                callback.onFailure(call, new NullBodyException("数据返回异常，请稍后再试"));
+                                return;
+                            }
                             boolean isError = !respMap.containsKey("code") && respMap.containsKey("value");
                             String realResp = isError ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
                             //noinspection unchecked
                             HttpResult<T> body = gson.fromJson(realResp, HttpResult.class);
+                            if (body == null) {
+                                callback.onFailure(call, new NullBodyException("数据返回异常，请稍后再试"));
+                                return;
+                            }
 
                             if (body.getCode() == 900) {
                                 AppHelper.startLoginOrHome(null);
@@ -166,7 +178,7 @@ public class RetrofitHandler {
                             if (!callback.onResponseSuccess(call, response, body) && body.getCode() != 200) {
                                 ToastUtils2.show(AppApplication.instance, body.getMessage());
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             callback.onFailure(call, e);
                         }
                     } else if (!callback.onResponseError(call, response)) {//错误也回调出来，会有错误码
@@ -233,7 +245,7 @@ public class RetrofitHandler {
                             } else {
                                 realResp = respBody;
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             callback.onFailure(-1, new DataException("数据解析异常，请稍后再试"));
                             return;
                         }
@@ -241,7 +253,13 @@ public class RetrofitHandler {
                         callback.onFailure(-1, new NullBodyException("数据返回异常，请稍后再试"));
                         return;
                     }
-                    Object body = GsonProvider.getGson().fromJson(realResp, dataType);
+                    Object body;
+                    try {
+                        body = GsonProvider.getGson().fromJson(realResp, dataType);
+                    } catch (JsonParseException e) {
+                        callback.onFailure(-1, new DataException("数据解析异常，请稍后再试"));
+                        return;
+                    }
                     if (body instanceof HttpResult) {
                         HttpResult<?> body2 = (HttpResult<?>) body;
                         if (body2.getCode() == 900) {
@@ -270,29 +288,35 @@ public class RetrofitHandler {
 
     public static void ignoreSSLHandshake() {
         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager defaultTm = (X509TrustManager) tmf.getTrustManagers()[0];
             TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+                        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            defaultTm.checkClientTrusted(chain, authType);
                         }
 
                         @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            defaultTm.checkServerTrusted(chain, authType);
                         }
 
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[0];
+                            return defaultTm.getAcceptedIssuers();
                         }
                     }
             };
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAllCerts, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return defaultVerifier.verify(hostname, session);
                 }
             });
         } catch (Exception ignored) {
