@@ -167,6 +167,9 @@ public class BalanceWithdrawalsActivity extends AppActivity {
         mBinding.tvWithdrawalAll.setOnClickListener(view -> {
             // Setting the text fires the watcher, so the fee is recalculated. The cursor is then
             // moved to the end.
+            if (mWithdrawalDefaultAccount == null) {
+                return;
+            }
             mBinding.etWithdrawalsMoney.setText(mWithdrawalDefaultAccount.getMoney() + "");
             mBinding.etWithdrawalsMoney.setSelection(mBinding.etWithdrawalsMoney.getText().toString().length());
         });
@@ -174,6 +177,11 @@ public class BalanceWithdrawalsActivity extends AppActivity {
         View.OnClickListener listener = v -> {
             WithdrawalAccountsSelectActivity.start(BalanceWithdrawalsActivity.this, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
+                    // Without a loaded account object the new default account is loaded again.
+                    if (mWithdrawalDefaultAccount == null) {
+                        initData();
+                        return;
+                    }
                     String id = data.getStringExtra("id");
                     String bankLogo = data.getStringExtra("logo");
                     String bankName = data.getStringExtra("account_name");
