@@ -35,8 +35,11 @@ public class CollectionCodeActivity extends AppActivity {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            // The cast assumes the image holds a BitmapDrawable. The button is made visible only
-            // in status "0", after the QR code load.
+            // The save needs the image to hold a BitmapDrawable, which it may not until the QR code
+            // load completes. The button is made visible only in status "0", after the QR code load.
+            if (!(mBinding.ivCollectionCode.getDrawable() instanceof BitmapDrawable)) {
+                return;
+            }
             BitmapSaver.saveBitmapToAlbum(this,
                     ((BitmapDrawable) mBinding.ivCollectionCode.getDrawable()).getBitmap());
         });
