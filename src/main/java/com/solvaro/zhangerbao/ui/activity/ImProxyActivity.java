@@ -100,7 +100,7 @@ public class ImProxyActivity extends AppActivity {
             // shown.
             hideShareStatusLayout();
             // When a refresh fails, an empty list shows the error layout and an existing list is
-            // kept with a toast. When load-more fails, only the footer is ended.
+            // kept with a toast. When load-more fails, the footer is ended and the page goes back.
             if (result.getCode() != 200) {
                 if (mRefresh) {
                     mBinding.refresh.finishRefresh(false);
@@ -113,6 +113,7 @@ public class ImProxyActivity extends AppActivity {
                     }
                 } else {
                     mBinding.refresh.finishLoadMore(false);
+                    mPage--;
                 }
             } else {
                 // The generic payload is converted to JSON and parsed again with Gson to turn it
