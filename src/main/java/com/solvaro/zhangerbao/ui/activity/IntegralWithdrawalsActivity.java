@@ -98,9 +98,13 @@ public class IntegralWithdrawalsActivity extends AppActivity {
         mBinding.titleBar.setBackOnClickListener( ( view )->finish() );
         View.OnClickListener listener = ( v )->{
             // The chosen account is written into the already loaded account object, so its id is
-            // the one sent later. The default-account load must have set this object first.
+            // the one sent later. Without a loaded account object the default account is loaded again.
             WithdrawalAccountsSelectActivity.start( this, ( resultCode, data )->{
                 if( resultCode == RESULT_OK && data != null ) {
+                    if( mWithdrawalDefaultAccount == null ) {
+                        initData();
+                        return;
+                    }
                     String id = data.getStringExtra( "id" );
                     String logo = data.getStringExtra( "logo" );
                     String accountName = data.getStringExtra( "account_name" );
