@@ -231,6 +231,9 @@ public class LivePayAccountInputActivity extends AppActivity {
      * Each call builds a new LocationClient with its own listener and starts it.
      */
     private void startLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         LocationReceiver listener = new LocationReceiver();
@@ -303,5 +306,13 @@ public class LivePayAccountInputActivity extends AppActivity {
         // Locating starts as soon as the page opens. The permission request only happens from the
         // picker's locate action.
         startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 }
