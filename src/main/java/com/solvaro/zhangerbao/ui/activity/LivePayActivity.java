@@ -137,7 +137,7 @@ public class LivePayActivity extends AppActivity {
             }
             if (rsp.getCode() == 200) {
                 // An empty list shows the hint. A non-empty list replaces the displayed history.
-                if (rsp.getData().getList() != null && rsp.getData().getList().isEmpty()) {
+                if (rsp.getData().getList() == null || rsp.getData().getList().isEmpty()) {
                     mBinding.statusHistoryPay.showHint("暂无缴费记录", null);
                     return;
                 }
