@@ -2,6 +2,7 @@ package com.solvaro.zhangerbao.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -108,14 +109,14 @@ public class ModifyReceivingAddressActivity extends AppActivity {
                 String url = String.format(
                         H5Urls.manageAddressUrl,
                         UserSession.getInstance().getToken(),
-                        StartParams.getId(mParamsStart),
-                        StartParams.getName(mParamsStart),
-                        StartParams.getPhone(mParamsStart),
-                        StartParams.getProvince(mParamsStart),
-                        StartParams.getCity(mParamsStart),
-                        StartParams.getDistrict(mParamsStart),
+                        Uri.encode(StartParams.getId(mParamsStart)),
+                        Uri.encode(StartParams.getName(mParamsStart)),
+                        Uri.encode(StartParams.getPhone(mParamsStart)),
+                        Uri.encode(StartParams.getProvince(mParamsStart)),
+                        Uri.encode(StartParams.getCity(mParamsStart)),
+                        Uri.encode(StartParams.getDistrict(mParamsStart)),
                         StartParams.isDefault(mParamsStart),
-                        StartParams.getDetailAddress(mParamsStart),
+                        Uri.encode(StartParams.getDetailAddress(mParamsStart)),
                         secsl
                 );
                 // The bridge is exposed to the page's script under the name "android".
