@@ -124,6 +124,10 @@ public class QrCollectMoneyBillActivity extends AppActivity {
                 //通知列表请求失败
                 listContentBuilder.setErrorMessage(result.getMessage());
                 success = false;
+                if (!mRefresh) {
+                    //加载更多失败，页码回退
+                    mPage--;
+                }
             } else {
                 //通知列表新的内容
                 QrCollectMoneyBillBean data = result.getData();
