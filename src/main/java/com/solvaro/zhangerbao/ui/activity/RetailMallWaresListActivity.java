@@ -143,6 +143,7 @@ public class RetailMallWaresListActivity extends AppActivity {
                     }
                 } else {
                     mBinding.refresh.finishLoadMore(false);
+                    mPage--;
                 }
             } else {
                 String json = getGson().toJson(result.getData().get("list"));
