@@ -155,8 +155,10 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
             if (result.getCode() != 200) {
                 if (mRefresh)
                     mBinding.refresh.finishRefresh(false);
-                else
+                else {
+                    mPage -= 1;
                     mBinding.refresh.finishLoadMore(false);
+                }
             } else {
                 // The untyped "list" entry is serialized and parsed again so Gson can build typed
                 // beans from the generic maps.
