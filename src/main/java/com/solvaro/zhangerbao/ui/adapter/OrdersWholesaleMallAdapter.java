@@ -193,6 +193,7 @@ public class OrdersWholesaleMallAdapter extends BaseBindingAdapter<OrdersWholesa
                     break;
                 }
                 default: {
+                    binding.tvOrderStatus.setText("");
                     binding.btn01.setVisibility(View.GONE);
                     binding.btn02.setVisibility(View.GONE);
                     binding.btn03.setVisibility(View.GONE);
@@ -309,6 +310,7 @@ public class OrdersWholesaleMallAdapter extends BaseBindingAdapter<OrdersWholesa
                     break;
                 }
                 default: {
+                    binding.tvOrderStatus.setText("");
                     binding.btn01.setVisibility(View.GONE);
                     binding.btn02.setVisibility(View.GONE);
                     binding.btn03.setVisibility(View.GONE);
