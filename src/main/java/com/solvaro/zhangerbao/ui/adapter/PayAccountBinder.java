@@ -138,6 +138,10 @@ public class PayAccountBinder extends BaseBindingAdapter<PayAccountBean, ViewHol
             // 将上一个选中置为未选
             if (checkedPosition >=0){
                 ((PayAccountBean) getAdapter().getItems().get(checkedPosition)).setCheck(false);
+            } else {
+                for (Object item : getAdapter().getItems()) {
+                    ((PayAccountBean) item).setCheck(false);
+                }
             }
             // 记录当前选中
             ((PayAccountBean) getAdapter().getItems().get(position)).setCheck(true);
