@@ -45,10 +45,10 @@ public class WaresCategoryAdapter2 extends BaseBindingAdapter<WaresCategoryBean,
 
         // 相对路径时补全服务器地址
         String image = item.getImage();
-        // Paths without "http" get the server prefix, and only the first "/" is removed. For
+        // Paths without "http" get the server prefix, and only a leading "/" is removed. For
         // example, "/img/a.png" becomes the prefix plus "img/a.png". getImage() must not be null
         // here.
-        if (!image.contains("http")) image = "http://api.shop.example/" + image.replaceFirst("/", "");
+        if (!image.contains("http")) image = "http://api.shop.example/" + image.replaceFirst("^/", "");
         GlideApp.with(context).load(image).into(binding.ivType);
         binding.tvType.setText(item.getName());
     }
