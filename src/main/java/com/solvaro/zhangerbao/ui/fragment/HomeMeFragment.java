@@ -399,6 +399,11 @@ public class HomeMeFragment extends AppFragment {
                                 return;
                             }
                             UserInfoBean userInfo = UserSession.getInstance().getUserInfo();
+                            if (userInfo == null) {
+                                //如果已经登录了,但是为空,就重新拉取数据
+                                initData();
+                                return;
+                            }
                             // A null, empty or "0" inviter means no inviter is bound yet, so the
                             // user is sent to enter a code. Otherwise their own code and inviter
                             // are shown.
