@@ -110,6 +110,7 @@ public class HomeNewsHotFragment extends AppFragment {
                     mBinding.refresh.finishRefresh(false);
                     ToastUtils2.show(getAttachActivity(), result.getMessage());
                 } else {
+                    mPage--;
                     mBinding.refresh.finishLoadMore(false);
                 }
                 return;
