@@ -414,6 +414,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
                 if (mRefresh) {
                     mBinding.refresh.finishRefresh(false);
                 } else {
+                    mPage--;
                     mBinding.refresh.finishLoadMore(false);
                 }
             } else {
