@@ -369,6 +369,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                     }
                 } else {
                     mBinding.refresh.finishLoadMore(false);
+                    mPage--;
                 }
             } else {
                 // 请求成功了
