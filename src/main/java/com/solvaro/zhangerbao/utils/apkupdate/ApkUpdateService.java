@@ -139,10 +139,11 @@ public class ApkUpdateService extends Service {
                     // it is removed, so "/dir/app.apk.temp" becomes "/dir/app.apk".
                     String realFileName = key.contains(tempSuffix) ? key.replace(tempSuffix, "") : key;
                     File file = new File(key);
+                    File realFile = new File(realFileName);
                     if (file.exists()) {
-                        file.renameTo(new File(realFileName));
+                        file.renameTo(realFile);
                     }
-                    getMainHandler().post(() -> logComplete(fromTag, file));
+                    getMainHandler().post(() -> logComplete(fromTag, realFile.exists() ? realFile : file));
                     // Completion is the only callback that stops the service.
                     stopSelf();
                 }
@@ -210,6 +211,9 @@ public class ApkUpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command overwrites these fields and starts another download, so the fields
         // hold the most recent request.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         this.downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL);
         this.fileName = intent.getStringExtra(EXTRA_FILE_NAME);
         this.saveDir = intent.getStringExtra(EXTRA_SAVE_DIR);
