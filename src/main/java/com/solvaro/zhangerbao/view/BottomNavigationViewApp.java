@@ -90,6 +90,8 @@ public class BottomNavigationViewApp extends LinearLayout {
     public void removeItemAt(int index) {
         items.remove(index);
         removeViewAt(index);
+        if (index == currentIndex) currentIndex = -1;
+        else if (index < currentIndex) currentIndex--;
     }
 
     /**
@@ -100,6 +102,8 @@ public class BottomNavigationViewApp extends LinearLayout {
         int index = items.indexOf(item);
         items.remove(item);
         removeViewAt(index);
+        if (index == currentIndex) currentIndex = -1;
+        else if (index < currentIndex) currentIndex--;
     }
 
     /**
