@@ -83,7 +83,14 @@ public final class ItemTable {
     private void run(String tag, String url, File file, DownloadListener listener, Executor delivery) {
         String key = file.getAbsolutePath();
         delivery.execute(() -> listener.onStart(tag, key));
-        Request request = new Request.Builder().url(url).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            IOException error = new IOException(e);
+            delivery.execute(() -> listener.onError(tag, key, error));
+            return;
+        }
         try (Response response = getClient().newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 delivery.execute(() -> listener.onResponseError(tag, key, response));
