@@ -246,6 +246,9 @@ public class NoticeMessageActivity extends AppActivity {
                     listContentBuilder.setErrorMessage(httpResult.getData().getMessage());
                 }
             }
+            if (!success && !mRefresh) {
+                mPage--;
+            }
             RefreshHelper.handleLoadResult(success, mRefresh, listContentBuilder);
         });
 

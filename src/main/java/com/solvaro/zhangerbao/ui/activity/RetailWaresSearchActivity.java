@@ -163,6 +163,9 @@ public class RetailWaresSearchActivity extends AppActivity {
 
             if (result.getCode() != 200) {
                 ToastUtils2.show(this, result.getMessage());
+                if (!mRefresh) {
+                    mPage--;
+                }
             } else {
                 if (!mRefresh) {
                     // getData() is a map, so the "list" entry is re-serialized to JSON and parsed

@@ -111,6 +111,9 @@ public class WholesaleWaresSearchActivity extends AppActivity {
             mBinding.refresh.finishLoadMore();
             if (pResult.getCode() != 200) {
                 ToastUtils2.show(this, pResult.getMessage());
+                if (!mRefresh) {
+                    mPage--;
+                }
             } else {
                 if (!mRefresh) {
                     // The list is round-tripped through JSON because Gson gives the raw data as

@@ -417,6 +417,7 @@ public class HomeRetailMallFragment extends AppFragment {
                 if (mRefresh) {
                     mBinding.refresh.finishRefresh(false);// 结束刷新
                 } else {
+                    mPage--;
                     mBinding.refresh.finishLoadMore(false);
                 }
                 return;

@@ -294,9 +294,10 @@ public class RetailMallOrdersFragment extends AppFragment {
                     }
                 }
                 else {
-                    // A failed load more only ends the footer animation; the rows already shown
-                    // stay unchanged.
+                    // A failed load more ends the footer animation and the page goes back; the
+                    // rows already shown stay unchanged.
                     mBinding.refresh.finishLoadMore(false);
+                    mPage--;
                 }
             }
         });
