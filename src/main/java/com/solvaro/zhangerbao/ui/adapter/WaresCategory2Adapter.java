@@ -48,7 +48,7 @@ public class WaresCategory2Adapter extends ItemViewBinder<WaresCategoryBean, Vie
         binding.tvType.setText(bean.getName());
         String url = bean.getImage();
         if (!url.contains("http")) {
-            url = "http://api.mall.example/" + url.replaceFirst("/", "");
+            url = "http://api.mall.example/" + url.replaceFirst("^/", "");
         }
         GlideApp.with(holder.itemView.getContext()).load(url).into(binding.ivType);
 

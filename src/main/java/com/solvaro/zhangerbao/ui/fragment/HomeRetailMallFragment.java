@@ -311,11 +311,11 @@ public class HomeRetailMallFragment extends AppFragment {
                 mBinding.tvHotsellTitle01.setText(category.getTitle());
                 mBinding.tvHotsellWaresname01.setText(category.getName());
                 String img = category.getImage();
-                // Any image string that contains "http" is used as is. Otherwise the first "/" is
+                // Any image string that contains "http" is used as is. Otherwise a leading "/" is
                 // dropped and the host is prefixed, e.g. "/img/a.jpg" becomes the host followed by
                 // "img/a.jpg".
                 if (!img.contains("http")) {
-                    img = "http://api.shop-backend.example/" + img.replaceFirst("/", "");
+                    img = "http://api.shop-backend.example/" + img.replaceFirst("^/", "");
                 }
                 GlideApp.with(getAttachActivity()).load(img).into(mBinding.ivHotsellWares01);
                 // category is captured from this response; a later response binds a new listener
@@ -325,7 +325,7 @@ public class HomeRetailMallFragment extends AppFragment {
                 mBinding.tvHotsellWaresname02.setText(category2.getName());
                 String img2 = category2.getImage();
                 if (!img2.contains("http")) {
-                    img2 = "http://api.shop-backend.example/" + img2.replaceFirst("/", "");
+                    img2 = "http://api.shop-backend.example/" + img2.replaceFirst("^/", "");
                 }
                 GlideApp.with(getAttachActivity()).load(img2).into(mBinding.ivHotsellWares02);
 
