@@ -14,19 +14,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The amount rules of the recharge and withdrawal fields, typed key by key into an EditText.
+ * The amount rules of the recharge, withdrawal and sale price fields and the phone number groups,
+ * typed key by key into an EditText.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AmountInputFiltersTest {
 
     private static String type(InputFilter filter, String keys) {
-        EditText editText = new EditText(ApplicationProvider.getApplicationContext());
+        return type(new EditText(ApplicationProvider.getApplicationContext()), filter, keys).getText().toString();
+    }
+
+    private static EditText type(EditText editText, InputFilter filter, String keys) {
         editText.setFilters(new InputFilter[]{filter});
         for (char key : keys.toCharArray()) {
             editText.getText().append(String.valueOf(key));
         }
-        return editText.getText().toString();
+        return editText;
     }
 
     @Test
@@ -41,5 +45,23 @@ public class AmountInputFiltersTest {
         assertEquals("7", type(new MaxValueIntegerFilter(1000), ".7"));
         assertEquals("100", type(new MaxValueIntegerFilter(1000), "1009"));
         assertEquals("7.25", type(new MaxValueIntegerFilter(1000), "7.259"));
+    }
+
+    @Test
+    public void salePriceStaysAtMostTheReferenceWhereverTheDigitGoes() {
+        EditText price = type(new EditText(ApplicationProvider.getApplicationContext()), new MaxValueDecimalFilter(18), "1.5");
+        price.getText().insert(1, "9");
+        assertEquals("1.5", price.getText().toString());
+        price.getText().replace(0, 1, "9");
+        assertEquals("9.5", price.getText().toString());
+    }
+
+    @Test
+    public void phoneNumberLosesOnlyTheDeletedDigit() {
+        EditText phone = new EditText(ApplicationProvider.getApplicationContext());
+        type(phone, new SeparatorInputFilter(4, ' ', phone).setMaxLength(11), "13800138");
+        assertEquals("138 0013 8", phone.getText().toString());
+        phone.getText().delete(4, 5);
+        assertEquals("138 013 8", phone.getText().toString());
     }
 }
