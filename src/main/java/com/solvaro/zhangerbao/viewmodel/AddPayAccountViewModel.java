@@ -31,7 +31,7 @@ public class AddPayAccountViewModel extends BaseViewModel {
     public void checkPayAccountNo(String name) {
         // The request is built only once the server time is known, so the timestamp comes from the
         // server and not the device clock.
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);

@@ -26,7 +26,7 @@ public class AddWithdrawalAccountViewModel extends BaseViewModel {
     private MutableLiveData<HttpResult<Map<String, Object>>> liveDataAdd = new MutableLiveData<>();
 
     public void addWithdrawalAccount(String account, String accountName) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);

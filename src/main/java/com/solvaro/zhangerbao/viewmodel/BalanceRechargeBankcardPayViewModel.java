@@ -30,7 +30,7 @@ public class BalanceRechargeBankcardPayViewModel extends BaseViewModel {
     }
 
     public void sendVerficationCode(String userBankId, String mchOrderNo, String orderAmount) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> map = new HashMap<>();
             map.put("user_bank_id", userBankId);
             map.put("mch_order_no", mchOrderNo);

@@ -40,7 +40,7 @@ public class BalanceRechargeViewModel extends BaseViewModel {
      * money is sent as given, as a string; no parsing or range check happens here.
      */
     public void recharetPayDataBankcard(String money) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> map = new HashMap<>();
             map.put("money", money);
             // phone_type is the same fixed value on every recharge request.
@@ -66,7 +66,7 @@ public class BalanceRechargeViewModel extends BaseViewModel {
 
     public void rechargePayData(String money, String rechargeType,
                                 String longitude, String latitude) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> map = new HashMap<>();
             map.put("money", money);
             map.put("recharge_type", rechargeType);

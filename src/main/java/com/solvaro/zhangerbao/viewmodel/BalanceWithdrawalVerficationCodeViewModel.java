@@ -43,7 +43,7 @@ public class BalanceWithdrawalVerficationCodeViewModel extends BaseViewModel {
      * belonging to withdrawal.
      */
     public void sendVerficationCode(String phone, String verficationCode) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             VerificationCodeService verificationCodeService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(VerificationCodeService.class);
@@ -83,7 +83,7 @@ public class BalanceWithdrawalVerficationCodeViewModel extends BaseViewModel {
      * money is sent as amount and verficationCode as code; id is passed through unchanged.
      */
     public void withdraw(String money, String verficationCode, String id) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);

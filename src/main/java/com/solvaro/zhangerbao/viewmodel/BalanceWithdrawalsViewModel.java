@@ -32,7 +32,7 @@ public class BalanceWithdrawalsViewModel extends BaseViewModel {
      * money goes out as amount, unparsed; the server decides whether it can be withdrawn.
      */
     public void checkCanWithdraw(String money) {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);
@@ -77,7 +77,7 @@ public class BalanceWithdrawalsViewModel extends BaseViewModel {
     }
 
     public void getWithdrawDefaultAccount() {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);
@@ -110,7 +110,7 @@ public class BalanceWithdrawalsViewModel extends BaseViewModel {
     }
 
     public void getWithdrawalServiceCharge() {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             UserService userService = RetrofitHandler.getInstance()
                     .getRetrofit("https://backend.example/")
                     .create(UserService.class);

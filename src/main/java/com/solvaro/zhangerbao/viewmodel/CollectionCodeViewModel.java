@@ -21,7 +21,7 @@ public class CollectionCodeViewModel extends BaseViewModel {
     private MutableLiveData<HttpResult<Map<String, String>>> liveDataCollectionCode = new MutableLiveData<>();
 
     public void getCollectionCodeData() {
-        AppHelper.syncServerTime(false, (errorMsg, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> map = new HashMap<>();
             // The request carries only the signed fields added here, since the map starts empty.
             SignUtil.addSignedParams(map, serverTime + "");

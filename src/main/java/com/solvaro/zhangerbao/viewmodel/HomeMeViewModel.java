@@ -41,7 +41,7 @@ public class HomeMeViewModel extends BaseViewModel {
      * reported back there, not the device clock. Nothing is sent until that callback runs.
      */
     public void requestUserInfo() {
-        AppHelper.syncServerTime(false, (flag1, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             // Starts empty, so the payload holds only what buildEncryptedPayload adds itself.
             Map<String, String> params = new HashMap<>();
             // serverTime + "" turns the time into its decimal string, for example 1700000000

@@ -27,7 +27,7 @@ public class ImProxyViewModel extends BaseViewModel {
      * time reported back there.
      */
     public void getDaiBan(int page) {
-        AppHelper.syncServerTime(false, (flag1, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             // p and size are added before signing so that addSignedParams covers them. size is
             // fixed at "10".

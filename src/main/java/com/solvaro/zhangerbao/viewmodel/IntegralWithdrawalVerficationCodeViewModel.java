@@ -49,7 +49,7 @@ public class IntegralWithdrawalVerficationCodeViewModel extends BaseViewModel {
     public void sendVerficationCode(String phone, String code) {
         // The result flag of the time sync is not checked. The request goes out with whatever
         // timestamp the callback supplies.
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             VerificationCodeService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(VerificationCodeService.class);
             Map<String, String> params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
@@ -89,7 +89,7 @@ public class IntegralWithdrawalVerficationCodeViewModel extends BaseViewModel {
      * the synced timestamp.
      */
     public void withdraw(String amount, String verificationCode, String id) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(UserService.class);
             Map<String, String> props = new HashMap<>();
             props.put("mtype", "2");

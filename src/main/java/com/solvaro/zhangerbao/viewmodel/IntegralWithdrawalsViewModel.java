@@ -33,7 +33,7 @@ public class IntegralWithdrawalsViewModel extends BaseViewModel {
      * addSignedParams adds for the timestamp.
      */
     public void getWithdrawDefaultAccount() {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(UserService.class);
             Map<String, String> params = new HashMap<>();
             // This gets the timestamp as text through string concatenation.
@@ -74,7 +74,7 @@ public class IntegralWithdrawalsViewModel extends BaseViewModel {
      * all arrive through liveDataCheckCanWithdrawal.
      */
     public void checkCanWithdraw(String amount) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(UserService.class);
             Map<String, String> params = new HashMap<>();
             params.put("amount", amount);

@@ -28,7 +28,7 @@ public class LivePayOrganizationViewModel extends BaseViewModel {
      * value, since HashMap accepts nulls.
      */
     public void reqOrganizations(String currentCity, String projectId) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             params.put("city", currentCity);
             params.put("project_id", projectId);

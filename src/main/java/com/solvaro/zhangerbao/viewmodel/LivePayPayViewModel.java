@@ -38,7 +38,7 @@ public class LivePayPayViewModel extends BaseViewModel {
                          String method_payment,
                          String paycode,
                          String pay_code_tab) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             params.put("customer_name", customer_name);
             params.put("recharge_account", recharge_account);

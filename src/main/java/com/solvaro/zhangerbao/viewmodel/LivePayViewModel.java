@@ -28,7 +28,7 @@ public class LivePayViewModel extends BaseViewModel {
      * timestamp.
      */
     public void getHistoryPay() {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             SignUtil.addSignedParams(params, "" + timestamp);
             RetrofitHandler.post("https://api.walletapp.example/", "payment/mypayrec", params, new HttpCallback3<HttpResult<LivePayHistoryBean>>() {
@@ -57,7 +57,7 @@ public class LivePayViewModel extends BaseViewModel {
      * Lists payment projects, filtered by payType when one is given.
      */
     public void getProject(String payType) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             // TextUtils.isEmpty is true for both null and "". Either one omits "type" entirely
             // instead of sending an empty value.

@@ -53,7 +53,7 @@ public class LoginViewModel extends BaseViewModel {
             String receiveId,
             String loginTypes,
             String invite_Code) {
-        AppHelper.syncServerTime(false, (result, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             AppService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(AppService.class);
             Map<String, String> postData = new HashMap<>();
             postData.put("username", username);

@@ -32,7 +32,7 @@ public class NoticeMessageViewModel extends BaseViewModel {
     }
 
     public void getMessageList(int page) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("page", page + "");
             //生成签名
@@ -54,7 +54,7 @@ public class NoticeMessageViewModel extends BaseViewModel {
     }
 
     public void setMessageReaded(String mids) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("mids", mids);
             //生成签名
@@ -76,7 +76,7 @@ public class NoticeMessageViewModel extends BaseViewModel {
     }
 
     public void deleteMessage(String mids) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("mids", mids);
             //生成签名

@@ -100,7 +100,7 @@ public class OrdersRetailMallViewModle extends BaseViewModel {
     }
 
     public void confirmReceive(String sn) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("http://server.example/");
             UserService service = retrofit.create(UserService.class);
             Map<String, String> params = new HashMap<>();

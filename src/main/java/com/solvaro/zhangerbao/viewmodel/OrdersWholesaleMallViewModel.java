@@ -115,7 +115,7 @@ public class OrdersWholesaleMallViewModel extends BaseViewModel {
     }
 
     public void confirmReceive(String sn) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("http://server.example/");
             UserService service = retrofit.create(UserService.class);
             Map<String, String> params = new HashMap<>();
@@ -147,7 +147,7 @@ public class OrdersWholesaleMallViewModel extends BaseViewModel {
     }
 
     public void justSell(String orderSn,String money) {
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("order_sn", orderSn);
             params.put("money", money);
@@ -171,7 +171,7 @@ public class OrdersWholesaleMallViewModel extends BaseViewModel {
     }
 
     public void cancleSell(String orderSn){
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("order_sn", orderSn);
             //生成签名
@@ -192,7 +192,7 @@ public class OrdersWholesaleMallViewModel extends BaseViewModel {
     }
 
     public void redeem(String orderSn){
-        AppHelper.syncServerTime(false, (flag, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = new HashMap<>();
             params.put("order_sn", orderSn);
             //生成签名

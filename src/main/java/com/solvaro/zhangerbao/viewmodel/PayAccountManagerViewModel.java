@@ -35,7 +35,7 @@ public class PayAccountManagerViewModel extends BaseViewModel {
 
 
     public void getPayAccountsList(){
-        AppHelper.syncServerTime(false,(flag,serverTime)->{
+        AppHelper.syncServerTime(false,(success, serverTime)->{
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("http://server.example/");
             UserService service = retrofit.create(UserService.class);
             HashMap<String, String> params = new HashMap<>();
@@ -73,7 +73,7 @@ public class PayAccountManagerViewModel extends BaseViewModel {
     }
 
     public void deletePayAccount(String cardId){
-        AppHelper.syncServerTime(false,(flag,serverTime)-> {
+        AppHelper.syncServerTime(false,(success, serverTime)-> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("http://server.example/");
             UserService service = retrofit.create(UserService.class);
             HashMap<String, String> params = new HashMap<>();

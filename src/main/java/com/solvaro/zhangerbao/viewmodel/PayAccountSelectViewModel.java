@@ -40,7 +40,7 @@ public class PayAccountSelectViewModel extends BaseViewModel {
     public void getPayAccountsList() {
         // The request is built inside the callback, so the token and the signed timestamp are read
         // only when it runs. Nothing is sent before then.
-        AppHelper.syncServerTime(false, (forceRefresh, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             final UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/")
                     .create(UserService.class);
             HashMap<String, String> map = new HashMap<>();
@@ -82,7 +82,7 @@ public class PayAccountSelectViewModel extends BaseViewModel {
     public void setDefaultPayAccount(String id, String type) {
         // Same order as getPayAccountsList: the sync runs first, then the request is built inside
         // its callback.
-        AppHelper.syncServerTime(false, (forceRefresh, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             final UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/")
                     .create(UserService.class);
             HashMap<String, String> map = new HashMap<>();

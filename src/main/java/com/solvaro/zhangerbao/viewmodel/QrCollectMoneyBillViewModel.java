@@ -25,7 +25,7 @@ public class QrCollectMoneyBillViewModel extends BaseViewModel {
     public void reqBills(int page) {
         // The request is built inside the sync callback, so the timestamp passed to
         // addSignedParams is the one it supplies.
-        AppHelper.syncServerTime(false, (forceRefresh, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             // The page and a fixed page size of 20 are sent as strings. For example, page 3 gives
             // p="3" and size="20".

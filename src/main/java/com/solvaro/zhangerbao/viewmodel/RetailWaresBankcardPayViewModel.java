@@ -25,7 +25,7 @@ public class RetailWaresBankcardPayViewModel extends BaseViewModel {
     public void sendVerficationCode(String userBankId, String id, String money) {
         // The request is built inside the sync callback, so the signed timestamp is the one it
         // supplies.
-        AppHelper.syncServerTime(false, (forceRefresh, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> params = new HashMap<>();
             // The three values are sent as given, money included, with no formatting. They must be
             // put before addSignedParams so they are part of what it receives.

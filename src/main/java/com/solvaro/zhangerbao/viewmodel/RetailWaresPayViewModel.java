@@ -45,7 +45,7 @@ public class RetailWaresPayViewModel extends BaseViewModel {
     /** 开始支付 */
     public void startPay(String orderSn, String payCode, String integral, String money,
             String pay_code_tab, PayWayBean payWayBean) {
-        AppHelper.syncServerTime(false, (forceRefresh, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             final UserService service = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/")
                     .create(UserService.class);
 

@@ -33,7 +33,7 @@ public class ScanCodePayViewModel extends BaseViewModel {
     public void getPayData(String mcc) {
         // The request is built only once the server time is known, because that timestamp goes
         // into the signature.
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> m2 = new HashMap<>();
             m2.put("mcc", mcc);
             // signs the map in place; the returned value is not used
@@ -59,7 +59,7 @@ public class ScanCodePayViewModel extends BaseViewModel {
      * All values are sent as the strings given; no amount parsing or validation happens here.
      */
     public void startPay(String totalAmount, String integral, String money, String method_payment, String paycode, String pay_code_tab, String mcc) {
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> m2 = new HashMap<>();
 
             m2.put("mcc", mcc);

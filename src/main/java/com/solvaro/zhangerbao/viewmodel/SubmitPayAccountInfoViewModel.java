@@ -30,7 +30,7 @@ public class SubmitPayAccountInfoViewModel extends BaseViewModel {
     public void bindPayBankCard(String bankCardNo, String realName, String idCardCode, String phoneNo, String type, String bankAddress, String bankProvince, String bankCity) {
         // Token, timestamp and signature are all produced inside the callback, so the signature
         // covers the freshly synced server time.
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             RetrofitHandler instance = RetrofitHandler.getInstance();
             Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
             UserService userService = retrofit.create(UserService.class);

@@ -27,7 +27,7 @@ public class TelephoneFeePayViewModel extends BaseViewModel {
      * Amounts and payment codes are sent as the strings given, with no parsing or checks here.
      */
     public void startPay(String mobile, String total_amount, String integral, String money, String method_payment, String paycode, String pay_code_tab) {
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> m2 = new HashMap<>();
             m2.put("mobile", mobile);
             m2.put("total_amount", total_amount);

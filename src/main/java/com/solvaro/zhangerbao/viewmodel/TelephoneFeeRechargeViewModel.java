@@ -29,7 +29,7 @@ public class TelephoneFeeRechargeViewModel extends BaseViewModel {
      * the server time is synced first.
      */
     public void reqCanCheckMoneys() {
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             Map<String, String> m2 = new HashMap<>();
             // signs the map in place; the returned value is not used
             SignUtil.addSignedParams(m2, timestamp + "");

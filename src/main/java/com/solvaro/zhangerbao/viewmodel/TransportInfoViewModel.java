@@ -35,7 +35,7 @@ public class TransportInfoViewModel extends BaseViewModel {
      * from is sent as type and orderId as order_sn.
      */
     public void getTransportInfo(String from, String orderId){
-        AppHelper.syncServerTime(false, (retCode, timestamp) -> {
+        AppHelper.syncServerTime(false, (success, timestamp) -> {
             RetrofitHandler instance = RetrofitHandler.getInstance();
             Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
             UserService userService = retrofit.create(UserService.class);

@@ -38,7 +38,7 @@ public class UserInfoViewModel extends BaseViewModel {
     private MutableLiveData<HttpResult<Map<String, String>>> liveDataShowPswLoginBtn = new MutableLiveData<>();
 
     public void cancelAccount() {
-        AppHelper.syncServerTime(false, (isRequest4Behavior, time) -> {
+        AppHelper.syncServerTime(false, (success, time) -> {
             RetrofitHandler.post("http://api.mall-backend.example/"
                     , "public/user_log_off"
                     , SignUtil.buildEncryptedPayload(new HashMap<>(), time + "")
@@ -85,7 +85,7 @@ public class UserInfoViewModel extends BaseViewModel {
     }
 
     public void getUserInfo() {
-        AppHelper.syncServerTime(false, (isRequest4Behavior, time) -> {
+        AppHelper.syncServerTime(false, (success, time) -> {
             Call<ResponseBody> call = RetrofitHandler.getInstance()
                     .getRetrofit("http://api.mall-backend.example/").create(UserService.class)
                     .requestUserInfo(SignUtil.buildEncryptedPayload(new HashMap<>(), time + ""));

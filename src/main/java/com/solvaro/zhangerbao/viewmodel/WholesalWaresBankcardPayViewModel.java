@@ -22,7 +22,7 @@ public class WholesalWaresBankcardPayViewModel extends BaseViewModel {
     }
 
     public void sendVerficationCode(String user_bank_id, String id, String money) {
-        AppHelper.syncServerTime(false, (isRequest4Behavior, time) -> {
+        AppHelper.syncServerTime(false, (success, time) -> {
             Map params = new HashMap<>();
             params.put("user_bank_id", user_bank_id); //银行卡id
             params.put("id", id);

@@ -60,9 +60,9 @@ public class WholesaleWaresPayViewModel extends BaseViewModel {
      * channel.
      */
     public void startPay(String orderSn, String payCode, String integral, String money, String payCodeTab, PayWayBean bean) {
-        // The body is built inside the server-time callback because the synced time t is needed to
-        // encrypt the payload below.
-        AppHelper.syncServerTime(false, (v, t) -> {
+        // The body is built inside the server-time callback because the synced server time is
+        // needed to encrypt the payload below.
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             // Raw Map. Every value put here is a String, and the pay type id is turned into one by
             // concatenation.
@@ -77,7 +77,7 @@ public class WholesaleWaresPayViewModel extends BaseViewModel {
 
             // These fields travel as one encrypted body keyed by the server time, not as a signed
             // parameter map, so no token or sign key is added here.
-            final Map body = SignUtil.buildEncryptedPayload(params, t + "");
+            final Map body = SignUtil.buildEncryptedPayload(params, serverTime + "");
             RetrofitHandler.executeAsyncDecode(userService.payWholesaleWaresByBalanceIntegral(body), new HttpCallback2<HttpResult<Map<String, Object>>>() {
                 @Override
                 public boolean onResponseSuccess(final Call<ResponseBody> call, final Response<ResponseBody> response, HttpResult<Map<String, Object>> result) {

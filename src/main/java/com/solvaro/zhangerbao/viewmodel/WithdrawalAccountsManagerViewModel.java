@@ -41,13 +41,13 @@ public class WithdrawalAccountsManagerViewModel extends BaseViewModel {
      * liveDataDeleteAccount.
      */
     public void deleteWithdrawalAccount(final String id) {
-        // The timestamp is the synced server time t, so the request can only be built once this
+        // The timestamp is the synced server time, so the request can only be built once this
         // callback runs.
-        AppHelper.syncServerTime(false, (v, t) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             final HashMap params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
-            params.put("timestamp", t + "");
+            params.put("timestamp", serverTime + "");
             params.put("id", id);
             // sign is computed over the keys already in the map: token, timestamp and id. A key
             // added after this line would not be covered by the signature.
@@ -92,11 +92,11 @@ public class WithdrawalAccountsManagerViewModel extends BaseViewModel {
      * Loads the account list. The signature covers only token and timestamp.
      */
     public void getWithdrawalAccountList() {
-        AppHelper.syncServerTime(false, (v, t) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             final HashMap params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
-            params.put("timestamp", t + "");
+            params.put("timestamp", serverTime + "");
             // sign must be the last key put, so that it is computed over every other key.
             params.put("sign", SignUtil.signParams(params));
             RetrofitHandler.executeAsync(userService.getWithdrawalAccountList(params), new HttpCallback<HttpResult<Map<String, Object>>>() {
@@ -126,11 +126,11 @@ public class WithdrawalAccountsManagerViewModel extends BaseViewModel {
      * signature.
      */
     public void setDefaultWithdrawalAccount(final String id, final String type) {
-        AppHelper.syncServerTime(false, (v, t) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             final HashMap params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
-            params.put("timestamp", t + "");
+            params.put("timestamp", serverTime + "");
             params.put("id", id);
             params.put("type", type);
             // sign is put last, so the signature covers token, timestamp, id and type.

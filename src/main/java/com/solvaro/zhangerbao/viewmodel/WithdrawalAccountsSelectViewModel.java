@@ -45,12 +45,12 @@ public class WithdrawalAccountsSelectViewModel extends BaseViewModel {
      * Loads accounts to choose from. Only token and the server timestamp are signed.
      */
     public void getWithdrawalAccountList() {
-        // Everything runs after the server time is synced, because t becomes the signed timestamp.
-        AppHelper.syncServerTime(false, (v, t) -> {
+        // Everything runs after the server time is synced, because it becomes the signed timestamp.
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             final HashMap params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
-            params.put("timestamp", t + "");
+            params.put("timestamp", serverTime + "");
             // sign is added last, so it is computed over token and timestamp only.
             params.put("sign", SignUtil.signParams(params));
             RetrofitHandler.executeAsync(userService.getWithdrawalAccountList(params), new HttpCallback<HttpResult<Map<String, Object>>>() {
@@ -79,11 +79,11 @@ public class WithdrawalAccountsSelectViewModel extends BaseViewModel {
      * Marks the chosen account, identified by id and type, as the default.
      */
     public void setDefaultWithdrawalAccount(final String id, final String type) {
-        AppHelper.syncServerTime(false, (v, t) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             final UserService userService = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/").create(UserService.class);
             final HashMap params = new HashMap<>();
             params.put("token", UserSession.getInstance().getToken());
-            params.put("timestamp", t + "");
+            params.put("timestamp", serverTime + "");
             params.put("id", id);
             params.put("type", type);
             // sign must follow every other put, or the keys added after it would fall outside the

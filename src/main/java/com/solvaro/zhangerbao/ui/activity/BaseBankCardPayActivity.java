@@ -47,7 +47,7 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
     private void getDefaultPayAccount() {
         // Requests are signed with server time; false is passed as the sync flag, as in
         // executePay.
-        AppHelper.syncServerTime(false, (forceSync, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> params = SignUtil.addSignedParams(new HashMap<>(), serverTime + "");
             UserService service = RetrofitHandler.getInstance()
                     .getRetrofit("https://api.shop.example/")
@@ -176,7 +176,7 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
 
         showProgressDialog();
 
-        AppHelper.syncServerTime(false, (forceSync, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, Object> params = new HashMap<>();
             params.put("mch_order_no", orderno);
             // The code is read when the time sync calls back, not when the button was pressed.

@@ -166,7 +166,7 @@ public abstract class BasePayActivity extends AppActivity{
      */
     private void checkIsBindPayAccount(){
         showProgressDialog();
-        AppHelper.syncServerTime(false, (error1, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.merchant.example/");
             UserService service = retrofit.create(UserService.class);
             Map<String, String> params = new HashMap<>();
@@ -440,7 +440,7 @@ public abstract class BasePayActivity extends AppActivity{
      */
     public void getPayType( UserInfoBean userInfoBean,String type){
         showProgressDialog();
-        AppHelper.syncServerTime(false, (error1, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.merchant.example/");
             UserService service = retrofit.create(UserService.class);
             Map<String, Object> params = new HashMap<>();
@@ -567,7 +567,7 @@ public abstract class BasePayActivity extends AppActivity{
     public void initPayData(String type)
     {
         showProgressDialog();
-        AppHelper.syncServerTime(false, (error, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.merchant.example/");
             UserService service = retrofit.create(UserService.class);
 

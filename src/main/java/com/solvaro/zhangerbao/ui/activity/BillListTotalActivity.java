@@ -27,7 +27,7 @@ public class BillListTotalActivity extends AppActivity {
         mBinding.webview.attachActivity(this);
         // The URL is built only inside the server time callback, so the page stays empty until
         // that callback runs.
-        AppHelper.syncServerTime(false, (refreshLocalData, serverTime) -> {
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
             long timeStamp = AppHelper.elapsedSecondsSince(serverTime);
             // The arguments go in the order token, seconds value, tab code, and must match the
             // placeholders of H5Urls.billListUrl.

@@ -61,11 +61,11 @@ public class LoginWithPwdActivity extends AppActivity {
             }
             DeviceIdProvider.getDeviceId(this, brand_id -> {
                 showProgressDialog();
-                AppHelper.syncServerTime(false, (bSuccess, nTime) -> {
+                AppHelper.syncServerTime(false, (success, serverTime) -> {
                     String regid = JPushInterface.getRegistrationID(AppApplication.instance);
                     mVmLogin.requestLogin(mBinding.etAccount.getText().toString(), mBinding.etPassword.getText().toString(),
                             brand_id, AppHelper.getVersionName(), AppHelper.getDeviceModel() + Build.VERSION.RELEASE, regid,
-                            AppHelper.getPlatformName(), "" + nTime);
+                            AppHelper.getPlatformName(), "" + serverTime);
                 });
             });
         });

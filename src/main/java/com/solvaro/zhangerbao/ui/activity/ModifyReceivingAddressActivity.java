@@ -102,7 +102,7 @@ public class ModifyReceivingAddressActivity extends AppActivity {
             }
         };
         AppHelper.syncServerTime(false, (success, serverTime) -> {
-                long secsl = AppHelper.elapsedSecondsSince(serverTime);
+                long elapsedSeconds = AppHelper.elapsedSecondsSince(serverTime);
                 // Argument order must match the placeholders in H5Urls.manageAddressUrl: token,
                 // id, name, phone, province, city, district, default flag, detail address, then
                 // the elapsed seconds.
@@ -117,7 +117,7 @@ public class ModifyReceivingAddressActivity extends AppActivity {
                         Uri.encode(StartParams.getDistrict(mParamsStart)),
                         StartParams.isDefault(mParamsStart),
                         Uri.encode(StartParams.getDetailAddress(mParamsStart)),
-                        secsl
+                        elapsedSeconds
                 );
                 // The bridge is exposed to the page's script under the name "android".
                 mBinding.webview.loadPage(url)

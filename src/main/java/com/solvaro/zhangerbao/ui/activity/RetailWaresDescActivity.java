@@ -39,10 +39,10 @@ public class RetailWaresDescActivity extends AppActivity {
 
     private void init() {
         mBinding.webview.attachActivity(this);
-        AppHelper.syncServerTime(false, (success, responseDate) -> {
-            long minute = AppHelper.elapsedSecondsSince(responseDate);
+        AppHelper.syncServerTime(false, (success, serverTime) -> {
+            long elapsedSeconds = AppHelper.elapsedSecondsSince(serverTime);
             mBinding.webview.loadPage(String.format(H5Urls.storeGoodsDetailUrl, mStrWaresId,
-                    UserSession.getInstance().getToken(), minute))
+                    UserSession.getInstance().getToken(), elapsedSeconds))
                     .addJsInterface(new JsBridge(), "android")
                     .setWebCallback(new WebViewCallback() {
                         @Override

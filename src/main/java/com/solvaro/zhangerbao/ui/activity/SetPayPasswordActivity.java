@@ -73,9 +73,9 @@ public class SetPayPasswordActivity extends AppActivity {
             showProgressDialog();
             // The update request waits for the server time and is sent whether or not the sync
             // succeeded.
-            AppHelper.syncServerTime(false, (isSuccess, strServerTime) -> {
+            AppHelper.syncServerTime(false, (isSuccess, serverTime) -> {
                 mViewModel.requestUpdatePayPassword(UserSession.getInstance().getToken(),
-                        strServerTime + "", strPassword);
+                        serverTime + "", strPassword);
             });
         });
     }

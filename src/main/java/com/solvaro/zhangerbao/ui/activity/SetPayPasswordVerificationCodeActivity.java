@@ -45,8 +45,8 @@ public class SetPayPasswordVerificationCodeActivity extends AppActivity {
 
             showProgressDialog();
             // The callback runs whatever isSuccess is, so timeMillis is sent as received.
-            AppHelper.syncServerTime(false, (isSuccess, timeMillis) -> {
-                mViewModel.requestCheckVerificationCode("" + timeMillis, mBinding.etCode.getText().toString());
+            AppHelper.syncServerTime(false, (isSuccess, serverTime) -> {
+                mViewModel.requestCheckVerificationCode("" + serverTime, mBinding.etCode.getText().toString());
             });
         });
     }
@@ -67,8 +67,8 @@ public class SetPayPasswordVerificationCodeActivity extends AppActivity {
                 dialog.dismiss();
 
                 showProgressDialog();
-                AppHelper.syncServerTime(false, (isSuccess, timeMillis) -> {
-                    sendVerificationCode(codeResult, isSuccess, timeMillis);
+                AppHelper.syncServerTime(false, (isSuccess, serverTime) -> {
+                    sendVerificationCode(codeResult, isSuccess, serverTime);
                 });
             }
 

@@ -277,7 +277,7 @@ public class UserInfoActivity extends AppActivity {
             }
             // The save values are read inside the time callback, so they reflect the rows at the
             // moment the callback runs, not at the click.
-            AppHelper.syncServerTime(false, (isSuccess, newServerTimeMilliSecond) -> {
+            AppHelper.syncServerTime(false, (isSuccess, serverTime) -> {
                 String name = mBinding.sbNickname.getRightText().toString();
                 // Only the exact text "男" maps to "1"; any other text, including an unset one, is
                 // sent as "2". This mirrors initUserInfo, where only "1" is shown as "男".
@@ -286,7 +286,7 @@ public class UserInfoActivity extends AppActivity {
                 // The dialog is hidden by the update observer, which finishes the activity only on
                 // code 200.
                 showProgressDialog();
-                mViewModel.requestUpdateUserInfo(UserSession.getInstance().getToken(), newServerTimeMilliSecond + "", name, sex, address);
+                mViewModel.requestUpdateUserInfo(UserSession.getInstance().getToken(), serverTime + "", name, sex, address);
             });
 
         });
@@ -297,8 +297,8 @@ public class UserInfoActivity extends AppActivity {
             // The progress dialog is shown before the time sync here and is hidden by the sign-out
             // observer on either outcome.
             showProgressDialog();
-            AppHelper.syncServerTime(false, (isSuccess, newServerTimeMilliSecond) -> {
-                mViewModel.requestSignout(UserSession.getInstance().getToken(), newServerTimeMilliSecond + "");
+            AppHelper.syncServerTime(false, (isSuccess, serverTime) -> {
+                mViewModel.requestSignout(UserSession.getInstance().getToken(), serverTime + "");
             });
 
         });

@@ -61,9 +61,9 @@ public class WholesaleMallOrderDetailActivity extends AppActivity {
         // The page loads only once the server time callback runs; isSuccess is not checked, so the
         // elapsed value is computed from whatever serverTime is delivered.
         AppHelper.syncServerTime(false, (boolean isSuccess, long serverTime) -> {
-            final long timeout = AppHelper.elapsedSecondsSince(serverTime);
+            final long elapsedSeconds = AppHelper.elapsedSecondsSince(serverTime);
             mBinding.webview.loadPage(String.format(H5Urls.indexOrderDetailUrl,
-                            mStrOrderSn, UserSession.getInstance().getToken(), timeout))
+                            mStrOrderSn, UserSession.getInstance().getToken(), elapsedSeconds))
                     .addJsInterface(new OrderDetailJsInterface(), "android")
                     .setWebCallback(new WebViewCallback() {
                         @Override

@@ -61,12 +61,12 @@ public class WholesaleWaresDescActivity extends AppActivity {
             public void onResult(boolean isSuccess, long serverTime) {
                 // The URL is built from the wares id and token after the server time callback;
                 // isSuccess is not checked.
-                long timeout = AppHelper.elapsedSecondsSince(serverTime);
+                long elapsedSeconds = AppHelper.elapsedSecondsSince(serverTime);
                 mBinding.webview
                         .loadPage(String.format(H5Urls.indexGoodsDetailUrl,
                                 mStrWaresId,
                                 UserSession.getInstance().getToken(),
-                                timeout))
+                                elapsedSeconds))
                         .addJsInterface(new WaresDescJsInterface(), "android")
                         .setWebCallback(new WebViewCallback() {
                             @Override

@@ -510,7 +510,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
         // Page number and mode change only after the server time arrives, so mRefresh always
         // describes the request that was just sent. Load-more advances mPage before asking: after
         // pages 1 and 2, page 3 is requested. A refresh resets it to 1.
-        AppHelper.syncServerTime(false, (flag, time) -> {
+        AppHelper.syncServerTime(false, (success, time) -> {
             if (refresh) {
                 mRefresh = true;
                 mPage = 1;
@@ -526,7 +526,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
         // The progress dialog is shown before the time sync, so it covers the wait for the
         // callback too.
         showProgressDialog();
-        AppHelper.syncServerTime(false, (flag, time) -> {
+        AppHelper.syncServerTime(false, (success, time) -> {
             mVmOrders.requestCancleOrder(args.getOrderSn(), UserSession.getInstance().getToken(), time + "");
         });
     }
