@@ -25,10 +25,7 @@ public class AddPayAccountViewModel extends BaseViewModel {
 
     private MutableLiveData<HttpResult<Map<String, Object>>> liveDataCheckAccountNo = new MutableLiveData<>();
 
-    /**
-     * name carries the card number; it is sent as bank_card_no.
-     */
-    public void checkPayAccountNo(String name) {
+    public void checkPayAccountNo(String bankCardNo) {
         // The request is built only once the server time is known, so the timestamp comes from the
         // server and not the device clock.
         AppHelper.syncServerTime(false, (success, serverTime) -> {
@@ -38,7 +35,7 @@ public class AddPayAccountViewModel extends BaseViewModel {
             Map<String, String> map = new HashMap<>();
             map.put("token", UserSession.getInstance().getToken());
             map.put("timestamp", serverTime + "");
-            map.put("bank_card_no", name);
+            map.put("bank_card_no", bankCardNo);
             // The signature is taken over the map as it stands here. Every other parameter must be
             // put before this line, and sign after it.
             String sign = SignUtil.signParams(map);

@@ -64,13 +64,13 @@ public class HomeRetailMallViewModel extends BaseViewModel {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
-        // cid and isnew are sent as empty strings and size is fixed at 10. For example, page 2
-        // requests ("", "", 10, 2).
-        String cid = "";
-        String isnew = "";
+        // categoryId and keyword are sent as empty strings and size is fixed at 10. For example,
+        // page 2 requests ("", "", 10, 2).
+        String categoryId = "";
+        String keyword = "";
         int size = 10;
 
-        Call<HttpResult<Map<String, Object>>> call = appService.requestRetailWaresList(cid, isnew, size, page);
+        Call<HttpResult<Map<String, Object>>> call = appService.requestRetailWaresList(categoryId, keyword, size, page);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

@@ -82,17 +82,17 @@ public class HomeWholesaleMallViewModel extends BaseViewModel {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
-        // Fixed query: empty category ids, gid "1", first page only, 10 per page. Callers cannot
-        // page this list.
-        String parentCateId = "";
-        String cateId = "";
-        String gid = "1";
+        // Fixed query: empty category and keyword, isHot "1", first page only, 10 per page.
+        // Callers cannot page this list.
+        String categoryId = "";
+        String keyword = "";
+        String isHot = "1";
         int page = 1;
-        int prePage = 10;
+        int pageSize = 10;
 
-        // The argument order is (parentCateId, cateId, gid, prePage, page), with the page size
+        // The argument order is (categoryId, keyword, isHot, pageSize, page), with the page size
         // before the page number.
-        Call<HttpResult<Map<String, Object>>> call = appService.requestWholesaleWaresList(parentCateId, cateId, gid, prePage, page);
+        Call<HttpResult<Map<String, Object>>> call = appService.requestWholesaleWaresList(categoryId, keyword, isHot, pageSize, page);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {
@@ -173,19 +173,19 @@ public class HomeWholesaleMallViewModel extends BaseViewModel {
     }
 
     /**
-     * Same query as reqeustGoodWaresList, except gid is empty and the page comes from the caller.
+     * Same query as reqeustGoodWaresList, except isHot is empty and the page comes from the caller.
      * For example, page 3 requests ("", "", "", 10, 3).
      */
     public void requestWaresList(int page) {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
-        String parentCateId = "";
-        String cateId = "";
-        String gid = "";
-        int prePage = 10;
+        String categoryId = "";
+        String keyword = "";
+        String isHot = "";
+        int pageSize = 10;
 
-        Call<HttpResult<Map<String, Object>>> call = appService.requestWholesaleWaresList(parentCateId, cateId, gid, prePage, page);
+        Call<HttpResult<Map<String, Object>>> call = appService.requestWholesaleWaresList(categoryId, keyword, isHot, pageSize, page);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

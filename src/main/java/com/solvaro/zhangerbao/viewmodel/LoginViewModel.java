@@ -41,29 +41,30 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * pcode is sent as "code" and invite_Code as "invite_code". All eight fields are encrypted
-     * together with the synced timestamp, so renaming a key changes what the server receives.
+     * verificationCode is sent as "code" and inviteCode as "invite_code". All eight fields are
+     * encrypted together with the synced timestamp, so renaming a key changes what the server
+     * receives.
      */
     public void requestLogin(
             String username,
-            String pcode,
+            String verificationCode,
             String deviceId,
             String appVersion,
             String mobileModels,
             String receiveId,
             String loginTypes,
-            String invite_Code) {
+            String inviteCode) {
         AppHelper.syncServerTime(false, (success, timestamp) -> {
             AppService service = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(AppService.class);
             Map<String, String> postData = new HashMap<>();
             postData.put("username", username);
-            postData.put("code", pcode);
+            postData.put("code", verificationCode);
             postData.put("device_id", deviceId);
             postData.put("app_version", appVersion);
             postData.put("mobile_models", mobileModels);
             postData.put("receive_id", receiveId);
             postData.put("login_types", loginTypes);
-            postData.put("invite_code", invite_Code);
+            postData.put("invite_code", inviteCode);
             // Only this encrypted map is passed to requestLogin. Fields put into postData must
             // come before this line.
             Map<String, String> encryptedPayload = SignUtil.buildEncryptedPayload(postData, "" + timestamp);
@@ -91,11 +92,11 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Unlike requestLogin, this skips the time sync. The caller must supply timestamp_sign, and
+     * Unlike requestLogin, this skips the time sync. The caller must supply imageCode, and
      * the code type is always "login".
      */
-    public void requestVerificationCode(String phone, String timestamp_sign) {
-        RetrofitHandler.executeAsync(RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(VerificationCodeService.class).requestSendVerificationCode(phone, "login", timestamp_sign), new HttpCallback<HttpResult<Map<String, Object>>>() {
+    public void requestVerificationCode(String phone, String imageCode) {
+        RetrofitHandler.executeAsync(RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(VerificationCodeService.class).requestSendVerificationCode(phone, "login", imageCode), new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> body) {
                 liveDataVerficationCode.setValue(body);

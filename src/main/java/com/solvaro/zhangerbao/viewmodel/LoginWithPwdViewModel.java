@@ -18,8 +18,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Login with username and password. There is no time sync: the caller's tamp feeds the encrypted
- * payload directly.
+ * Login with username and password. There is no time sync: the caller's timestamp feeds the
+ * encrypted payload directly.
  */
 public class LoginWithPwdViewModel extends BaseViewModel {
 
@@ -41,7 +41,7 @@ public class LoginWithPwdViewModel extends BaseViewModel {
             String mobileModels,
             String receiveId,
             String loginTypes,
-            String tamp) {
+            String timestamp) {
         AppService appService = RetrofitHandler.getInstance().getRetrofit("https://api.walletapp.example/").create(AppService.class);
         Map<String, String> postData = new HashMap<>();
         postData.put("username", username);
@@ -51,9 +51,9 @@ public class LoginWithPwdViewModel extends BaseViewModel {
         postData.put("mobile_models", mobileModels);
         postData.put("receive_id", receiveId);
         postData.put("login_types", loginTypes);
-        // "" + tamp turns a null tamp into the text "null" instead of throwing, so a missing
-        // timestamp still produces a payload.
-        Map<String, String> encryptedPayload = SignUtil.buildEncryptedPayload(postData, "" + tamp);
+        // "" + timestamp turns a null timestamp into the text "null" instead of throwing, so a
+        // missing timestamp still produces a payload.
+        Map<String, String> encryptedPayload = SignUtil.buildEncryptedPayload(postData, "" + timestamp);
         Call<ResponseBody> call = appService.requestLogin(encryptedPayload);
         // The raw body is decoded into HttpResult before the callback. Every outcome is published
         // to liveDataLogin.

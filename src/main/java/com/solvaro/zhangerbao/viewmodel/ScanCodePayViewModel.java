@@ -34,11 +34,11 @@ public class ScanCodePayViewModel extends BaseViewModel {
         // The request is built only once the server time is known, because that timestamp goes
         // into the signature.
         AppHelper.syncServerTime(false, (success, timestamp) -> {
-            Map<String, String> m2 = new HashMap<>();
-            m2.put("mcc", mcc);
+            Map<String, String> params = new HashMap<>();
+            params.put("mcc", mcc);
             // signs the map in place; the returned value is not used
-            SignUtil.addSignedParams(m2, timestamp + "");
-            RetrofitHandler.post("https://api.payhub.example/", "merchant/method_payment", m2, new HttpCallback3<HttpResult<Map<String, String>>>() {
+            SignUtil.addSignedParams(params, timestamp + "");
+            RetrofitHandler.post("https://api.payhub.example/", "merchant/method_payment", params, new HttpCallback3<HttpResult<Map<String, String>>>() {
                 @Override
                 public void onSuccess(HttpResult<Map<String, String>> result) {
                     // LiveData.setValue must run on the main thread, so these callbacks are
@@ -60,19 +60,19 @@ public class ScanCodePayViewModel extends BaseViewModel {
      */
     public void startPay(String totalAmount, String integral, String money, String method_payment, String paycode, String pay_code_tab, String mcc) {
         AppHelper.syncServerTime(false, (success, timestamp) -> {
-            Map<String, String> m2 = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
 
-            m2.put("mcc", mcc);
-            m2.put("total_amount", totalAmount);
-            m2.put("integral", integral);
-            m2.put("money", money);
-            m2.put("method_payment", method_payment);
-            m2.put("paycode", paycode);
-            m2.put("pay_code_tab", pay_code_tab);
-            // m2 is replaced by the returned payload, so the fields set above reach the server
+            params.put("mcc", mcc);
+            params.put("total_amount", totalAmount);
+            params.put("integral", integral);
+            params.put("money", money);
+            params.put("method_payment", method_payment);
+            params.put("paycode", paycode);
+            params.put("pay_code_tab", pay_code_tab);
+            // params is replaced by the returned payload, so the fields set above reach the server
             // only inside what SignUtil builds.
-            m2 = SignUtil.buildEncryptedPayload(m2, timestamp + "");
-            RetrofitHandler.post("https://api.payhub.example/", "merchant/place_order", m2, new HttpCallback3<HttpResult<Map<String, Object>>>() {
+            params = SignUtil.buildEncryptedPayload(params, timestamp + "");
+            RetrofitHandler.post("https://api.payhub.example/", "merchant/place_order", params, new HttpCallback3<HttpResult<Map<String, Object>>>() {
                 @Override
                 public void onSuccess(HttpResult<Map<String, Object>> result) {
                     liveDataPay.setValue(result);

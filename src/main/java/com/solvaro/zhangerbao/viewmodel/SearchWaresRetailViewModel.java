@@ -35,10 +35,10 @@ public class SearchWaresRetailViewModel extends BaseViewModel {
         Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
         AppService apiService = retrofit.create(AppService.class);
 
-        String shopId = "";
+        String categoryId = "";
         // The page size is fixed here; page is passed through unchanged.
         int pageSize = 10;
-        Call<HttpResult<Map<String, Object>>> call = apiService.requestRetailWaresList(shopId, word, pageSize, page);
+        Call<HttpResult<Map<String, Object>>> call = apiService.requestRetailWaresList(categoryId, word, pageSize, page);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>(){
             @Override
             public boolean onResponseSuccess(@NonNull Call<HttpResult<Map<String, Object>>> call, @NonNull Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

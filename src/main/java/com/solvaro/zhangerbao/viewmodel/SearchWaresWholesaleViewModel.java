@@ -35,11 +35,11 @@ public class SearchWaresWholesaleViewModel extends BaseViewModel {
         Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
         AppService apiService = retrofit.create(AppService.class);
 
-        String shopId = "";
-        String key = "";
+        String categoryId = "";
+        String isHot = "";
         // The page size is fixed here; page is passed through unchanged.
         int pageSize = 10;
-        Call<HttpResult<Map<String, Object>>> call = apiService.requestWholesaleWaresList(shopId, word, key, pageSize, page);
+        Call<HttpResult<Map<String, Object>>> call = apiService.requestWholesaleWaresList(categoryId, word, isHot, pageSize, page);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>(){
             @Override
             public boolean onResponseSuccess(@NonNull Call<HttpResult<Map<String, Object>>> call, @NonNull Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

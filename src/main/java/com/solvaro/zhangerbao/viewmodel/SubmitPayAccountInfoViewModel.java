@@ -27,30 +27,30 @@ public class SubmitPayAccountInfoViewModel extends BaseViewModel {
 
     private MutableLiveData<HttpResult<Map<String, Object>>> liveDataBindPayAccount = new MutableLiveData<>();
 
-    public void bindPayBankCard(String bankCardNo, String realName, String idCardCode, String phoneNo, String type, String bankAddress, String bankProvince, String bankCity) {
+    public void bindPayBankCard(String bankCardNo, String realName, String idCardCode, String phoneNo, String bankName, String bankAddress, String bankCode, String cardType) {
         // Token, timestamp and signature are all produced inside the callback, so the signature
         // covers the freshly synced server time.
         AppHelper.syncServerTime(false, (success, timestamp) -> {
             RetrofitHandler instance = RetrofitHandler.getInstance();
             Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
             UserService userService = retrofit.create(UserService.class);
-            Map<String, String> m2 = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
 
             // The token is read from UserSession at call time, not when the view model is created.
-            m2.put("token", UserSession.getInstance().getToken());
-            m2.put("timestamp", timestamp + "");
-            m2.put("bank_card_no", bankCardNo);
-            m2.put("payer_name", realName);
-            m2.put("id_no", idCardCode);
-            m2.put("mobile_no", phoneNo);
-            m2.put("account_name", type);
-            m2.put("bank_address", bankAddress);
-            m2.put("bank_code", bankProvince);
-            m2.put("card_type", bankCity);
+            params.put("token", UserSession.getInstance().getToken());
+            params.put("timestamp", timestamp + "");
+            params.put("bank_card_no", bankCardNo);
+            params.put("payer_name", realName);
+            params.put("id_no", idCardCode);
+            params.put("mobile_no", phoneNo);
+            params.put("account_name", bankName);
+            params.put("bank_address", bankAddress);
+            params.put("bank_code", bankCode);
+            params.put("card_type", cardType);
             // The signature is computed over the map as it stands here, so any field added after
             // this line would go out unsigned; sign must stay the last entry.
-            m2.put("sign", SignUtil.signParams(m2));
-            Call<HttpResult<Map<String, Object>>> call = userService.bindPayBankCard(m2);
+            params.put("sign", SignUtil.signParams(params));
+            Call<HttpResult<Map<String, Object>>> call = userService.bindPayBankCard(params);
             RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>(){
 
                 @Override

@@ -28,17 +28,17 @@ public class TelephoneFeePayViewModel extends BaseViewModel {
      */
     public void startPay(String mobile, String total_amount, String integral, String money, String method_payment, String paycode, String pay_code_tab) {
         AppHelper.syncServerTime(false, (success, timestamp) -> {
-            Map<String, String> m2 = new HashMap<>();
-            m2.put("mobile", mobile);
-            m2.put("total_amount", total_amount);
-            m2.put("integral", integral);
-            m2.put("money", money);
-            m2.put("method_payment", method_payment);
-            m2.put("paycode", paycode);
-            m2.put("pay_code_tab", pay_code_tab);
+            Map<String, String> params = new HashMap<>();
+            params.put("mobile", mobile);
+            params.put("total_amount", total_amount);
+            params.put("integral", integral);
+            params.put("money", money);
+            params.put("method_payment", method_payment);
+            params.put("paycode", paycode);
+            params.put("pay_code_tab", pay_code_tab);
             // the encrypted payload is posted in place of the original map
-            m2 = SignUtil.buildEncryptedPayload(m2, timestamp + "");
-            RetrofitHandler.post("https://api.payhub.example/", "payment/mobilepay", m2, new HttpCallback3<HttpResult<Map<String, String>>>() {
+            params = SignUtil.buildEncryptedPayload(params, timestamp + "");
+            RetrofitHandler.post("https://api.payhub.example/", "payment/mobilepay", params, new HttpCallback3<HttpResult<Map<String, String>>>() {
 
                 @Override
                 public void onFailure(int responseCode, Throwable throwable) {

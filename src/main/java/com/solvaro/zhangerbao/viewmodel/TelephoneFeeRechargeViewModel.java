@@ -30,12 +30,12 @@ public class TelephoneFeeRechargeViewModel extends BaseViewModel {
      */
     public void reqCanCheckMoneys() {
         AppHelper.syncServerTime(false, (success, timestamp) -> {
-            Map<String, String> m2 = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // signs the map in place; the returned value is not used
-            SignUtil.addSignedParams(m2, timestamp + "");
+            SignUtil.addSignedParams(params, timestamp + "");
             // The reply is parsed straight into TelephoneFeeMoneySelectBean rather than a generic
             // map.
-            RetrofitHandler.post("https://api.payhub.example/", "payment/mofeeset", m2, new HttpCallback3<HttpResult<TelephoneFeeMoneySelectBean>>() {
+            RetrofitHandler.post("https://api.payhub.example/", "payment/mofeeset", params, new HttpCallback3<HttpResult<TelephoneFeeMoneySelectBean>>() {
                 @Override
                 public void onSuccess(HttpResult<TelephoneFeeMoneySelectBean> result) {
                     liveDataMoneys.setValue(result);

@@ -40,15 +40,15 @@ public class TransportInfoViewModel extends BaseViewModel {
             Retrofit retrofit = instance.getRetrofit("https://api.payhub.example/");
             UserService userService = retrofit.create(UserService.class);
 
-            Map<String, String> m2 = new HashMap<>();
-            m2.put("order_sn", orderId);
-            m2.put("type", from);
+            Map<String, String> params = new HashMap<>();
+            params.put("order_sn", orderId);
+            params.put("type", from);
             // Here the returned map is what gets sent, so the assignment has to stay.
-            m2 = SignUtil.addSignedParams(m2, timestamp + "");
+            params = SignUtil.addSignedParams(params, timestamp + "");
 
             // The service returns a raw ResponseBody; executeAsyncDecode turns it into an
             // HttpResult before the callbacks below see it.
-            Call<ResponseBody> call = userService.lookTransportInfo(m2);
+            Call<ResponseBody> call = userService.lookTransportInfo(params);
             RetrofitHandler.executeAsyncDecode(call, new HttpCallback2<HttpResult<Map<String, Object>>>(){
                 @Override
                 public boolean onResponseSuccess(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response, HttpResult<Map<String, Object>> result) {

@@ -179,14 +179,14 @@ public class UserInfoViewModel extends BaseViewModel {
         });
     }
 
-    public void requestUpdateUserInfo(String token, String timeStamp, String nname, String nSex, String nAddress) {
+    public void requestUpdateUserInfo(String token, String timeStamp, String name, String sex, String address) {
         UserService service = RetrofitHandler.getInstance().getRetrofit("http://api.mall-backend.example/").create(UserService.class);
         Map<String, String> map = new HashMap<>();
         map.put("timestamp", timeStamp);
         map.put("token", token);
-        map.put("name", nname);
-        map.put("sex", nSex);
-        map.put("address", nAddress);
+        map.put("name", name);
+        map.put("sex", sex);
+        map.put("address", address);
 
         String sign = SignUtil.signParams(map);
         map.put("sign", sign);
@@ -236,14 +236,14 @@ public class UserInfoViewModel extends BaseViewModel {
     }
 
     public void uploadAvatar(String token, File file) {
-        UserService imSettingService = RetrofitHandler.getInstance().getRetrofit("http://api.mall-backend.example/").create(UserService.class);
+        UserService userService = RetrofitHandler.getInstance().getRetrofit("http://api.mall-backend.example/").create(UserService.class);
         RequestBody body = RequestBody.create(file, FileUtils.getMediaType(file.getAbsolutePath()));
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .addFormDataPart("token", token)
                 .addFormDataPart("avatar", file.getName(), body)
                 .setType(MultipartBody.FORM).build();
-        Call<HttpResult<Map<String, Object>>> ca = imSettingService.uploadAvatar(multipartBody);
-        RetrofitHandler.executeAsync(ca, new HttpCallback<HttpResult<Map<String, Object>>>() {
+        Call<HttpResult<Map<String, Object>>> avatarCall = userService.uploadAvatar(multipartBody);
+        RetrofitHandler.executeAsync(avatarCall, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {
                 liveDataModifyAvatar.setValue(result);

@@ -59,9 +59,9 @@ public class UserMoneyAmountViewModel extends BaseViewModel {
         });
     }
 
-    public void requestUserInfo(String sToken, String nUserId) {
+    public void requestUserInfo(String sToken, String timestamp) {
         Call<ResponseBody> call = RetrofitHandler.getInstance().getRetrofit("http://api.mall-backend.example/").create(UserService.class)
-                .requestUserInfo(SignUtil.buildEncryptedPayload(new HashMap<>(), nUserId + ""));
+                .requestUserInfo(SignUtil.buildEncryptedPayload(new HashMap<>(), timestamp + ""));
 
         RetrofitHandler.executeAsyncDecode(call, new HttpCallback2<HttpResult<Map<String, Object>>>() {
             @Override

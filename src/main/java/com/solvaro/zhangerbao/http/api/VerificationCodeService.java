@@ -13,9 +13,7 @@ import retrofit2.http.POST;
 /**
  * The two requestSendVerificationCode overloads reach different endpoints. The three-field one
  * goes to "/public/send_code" and the map one goes to "/member/send_code", so the argument types
- * decide the server path. In requestImageVerificationCode the second argument is sent as
- * "operation", whatever its parameter is called. Null single-field values are left out of the
- * form.
+ * decide the server path. Null single-field values are left out of the form.
  */
 public interface VerificationCodeService {
 
@@ -34,7 +32,7 @@ public interface VerificationCodeService {
     @FormUrlEncoded
     @POST("/public/get_verify")
     Call<HttpResult<Map<String,Object>>> requestImageVerificationCode(@Field("username") String username,
-                                                                      @Field("operation") String code);
+                                                                      @Field("operation") String operation);
 
 
     /*

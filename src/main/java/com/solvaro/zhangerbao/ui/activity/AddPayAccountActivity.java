@@ -59,14 +59,14 @@ public class AddPayAccountActivity extends AppActivity {
                 ToastUtils2.show(this, result.getMessage());
                 return;
             }
-            // The card's bank as the server found it. bindType carries the card number, channelId
-            // the bank code and remark the card type: the places the submit step sends them from.
+            // The card's bank as the server found it. channelId carries the bank code and remark the
+            // card type: the places the submit step sends them from.
             Map<String, Object> data = result.getData();
             SubmitPayAccountInfoActivity.IntentParams params = new SubmitPayAccountInfoActivity.IntentParams();
             params.setBankLogo((String) data.get("logo"));
             params.setBankName((String) data.get("bank_name"));
             params.setCardType((String) data.get("card_type"));
-            params.setBindType((String) data.get("bank_card_no"));
+            params.setBankCardNo((String) data.get("bank_card_no"));
             params.setChannelId((String) data.get("bank_code"));
             params.setRemark((String) data.get("card_type"));
             SubmitPayAccountInfoActivity.start(this, params);

@@ -38,7 +38,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
             String ownerName = mBinding.etOwnerName.getText().toString().trim();
             String idCardNo = mBinding.etIdcardNo.getText().toString().trim();
             String bindPhone = mBinding.etBindPhone.getText().toString().trim();
-            String bankAccountNo = mBinding.etCreateAccountBank.getText().toString().trim();
+            String openingBank = mBinding.etCreateAccountBank.getText().toString().trim();
 
             // Checks run in order and stop at the first failure, so only one toast shows at a
             // time.
@@ -62,7 +62,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
                 ToastUtils2.show(SubmitPayAccountInfoActivity.this, "请输入正确的手机号!");
                 return;
             }
-            if (TextUtils.isEmpty(bankAccountNo)) {
+            if (TextUtils.isEmpty(openingBank)) {
                 ToastUtils2.show(SubmitPayAccountInfoActivity.this, "开户行不能为空!");
                 return;
             }
@@ -71,12 +71,12 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
             // Every argument is a String, so a swapped order still compiles. It must follow
             // bindPayBankCard's parameter order.
             mViewModel.bindPayBankCard(
-                    mIntentParams.getBindType(),
+                    mIntentParams.getBankCardNo(),
                     ownerName,
                     idCardNo,
                     bindPhone,
                     mIntentParams.getBankName(),
-                    bankAccountNo,
+                    openingBank,
                     mIntentParams.getChannelId(),
                     mIntentParams.getRemark()
             );
@@ -135,7 +135,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
         public String bankLogo;
         public String bankName;
         public String cardType;
-        public String bindType;
+        public String bankCardNo;
         public String channelId;
         public String remark;
 
@@ -147,7 +147,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
 
         public String getCardType() { return cardType; }
 
-        public String getBindType() { return bindType; }
+        public String getBankCardNo() { return bankCardNo; }
 
         public String getRemark() { return remark; }
 
@@ -159,7 +159,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
 
         public void setCardType(String cardType) { this.cardType = cardType; }
 
-        public void setBindType(String bindType) { this.bindType = bindType; }
+        public void setBankCardNo(String bankCardNo) { this.bankCardNo = bankCardNo; }
 
         public void setRemark(String remark) { this.remark = remark; }
 
@@ -173,7 +173,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
             dest.writeString(this.bankLogo);
             dest.writeString(this.bankName);
             dest.writeString(this.cardType);
-            dest.writeString(this.bindType);
+            dest.writeString(this.bankCardNo);
             dest.writeString(this.channelId);
             dest.writeString(this.remark);
         }
@@ -184,7 +184,7 @@ public class SubmitPayAccountInfoActivity extends AppActivity {
             this.bankLogo = in.readString();
             this.bankName = in.readString();
             this.cardType = in.readString();
-            this.bindType = in.readString();
+            this.bankCardNo = in.readString();
             this.channelId = in.readString();
             this.remark = in.readString();
         }
