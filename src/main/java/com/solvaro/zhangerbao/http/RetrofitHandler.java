@@ -155,8 +155,8 @@ public class RetrofitHandler {
                                 callback.onFailure(call, new NullBodyException("数据返回异常，请稍后再试"));
                                 return;
                             }
-                            boolean isError = !respMap.containsKey("code") && respMap.containsKey("value");
-                            String realResp = isError ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
+                            boolean isEncrypted = !respMap.containsKey("code") && respMap.containsKey("value");
+                            String realResp = isEncrypted ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
                             //noinspection unchecked
                             HttpResult<T> body = gson.fromJson(realResp, HttpResult.class);
                             if (body == null) {
@@ -240,8 +240,8 @@ public class RetrofitHandler {
                             String respBody = response.body().string();
                             if (respBody.startsWith("{")) {
                                 Map respMap = gson.fromJson(respBody, Map.class);
-                                boolean isError = !respMap.containsKey("code") && respMap.containsKey("value");
-                                realResp = isError ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
+                                boolean isEncrypted = !respMap.containsKey("code") && respMap.containsKey("value");
+                                realResp = isEncrypted ? SignUtil.decrypt(respMap.get("value").toString()) : respBody;
                             } else {
                                 realResp = respBody;
                             }
@@ -286,12 +286,12 @@ public class RetrofitHandler {
         });
     }
 
-    public static void ignoreSSLHandshake() {
+    public static void installDefaultSslChecks() {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
             final X509TrustManager defaultTm = (X509TrustManager) tmf.getTrustManagers()[0];
-            TrustManager[] trustAllCerts = new TrustManager[]{
+            TrustManager[] defaultTrustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -310,7 +310,7 @@ public class RetrofitHandler {
                     }
             };
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, defaultTrustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
             final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
