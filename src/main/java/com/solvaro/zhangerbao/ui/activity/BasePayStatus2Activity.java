@@ -29,7 +29,7 @@ public class BasePayStatus2Activity extends AppActivity {
      * Public, so subclasses can redraw the page with other params.
      */
     public void initView(BasePayStatusActivity.ViewShowParams params) {
-        this.mBinding.tvStatusTitle.setText(params.getBottomButtonText());
+        this.mBinding.tvStatusTitle.setText(params.getTitle());
         GlideApp.with(this).load(params.getIconRes()).into(mBinding.ivStatus);
         mBinding.tvStatusDesc.setText(params.getDesc());
 
@@ -41,7 +41,7 @@ public class BasePayStatus2Activity extends AppActivity {
         mBinding.tvRow3Desc.setText(params.getRow3Desc());
 
         // A null or empty value falls back to "查看详情".
-        mBinding.btnBottom.setText(TextUtils.isEmpty(params.getTitle()) ? "查看详情" : params.getTitle());
+        mBinding.btnBottom.setText(TextUtils.isEmpty(params.getBottomButtonText()) ? "查看详情" : params.getBottomButtonText());
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class BasePayStatusActivity extends AppActivity {
     }
 
     public void initView(ViewShowParams params) {
-        this.mBinding.tvStatusTitle.setText(params.getBottomButtonText());
+        this.mBinding.tvStatusTitle.setText(params.getTitle());
         GlideApp.with(this).load(params.getIconRes()).into(mBinding.ivStatus);
         mBinding.tvStatusDesc.setText(params.getDesc());
 
@@ -37,7 +37,7 @@ public abstract class BasePayStatusActivity extends AppActivity {
         mBinding.tvRow3Desc.setText(params.getRow3Desc());
 
         // A null or empty value falls back to "查看详情".
-        mBinding.btnBottom.setText(TextUtils.isEmpty(params.getTitle()) ? "查看详情" : params.getTitle());
+        mBinding.btnBottom.setText(TextUtils.isEmpty(params.getBottomButtonText()) ? "查看详情" : params.getBottomButtonText());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BasePayStatusActivity extends AppActivity {
         public String bottomButtonText;
 
         public String getTitle() {
-            return bottomButtonText;
+            return title;
         }
 
         public String getRow1Desc() {
@@ -105,7 +105,7 @@ public abstract class BasePayStatusActivity extends AppActivity {
         }
 
         public String getBottomButtonText() {
-            return title;
+            return bottomButtonText;
         }
 
         public void setBottomButtonText(String bottomButtonText) {
