@@ -64,34 +64,34 @@ public class AppApplication extends Application {
         //全局初始化下拉框
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout itemDataView) {
-                itemDataView.setPrimaryColorsId(R.color.colorBackground, android.R.color.black);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+                refreshLayout.setPrimaryColorsId(R.color.colorBackground, android.R.color.black);
                 return new ClassicsHeader(context);
             }
         });
         //全局初始化上拉框
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public RefreshFooter createRefreshFooter(Context context, RefreshLayout itemDataView) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
                 return new ClassicsFooter(context)
                         .setDrawableSize(20);
             }
         });
         //全局默认设置
-        SmartRefreshLayout.setDefaultRefreshInitializer((context, itemHolder) -> {
+        SmartRefreshLayout.setDefaultRefreshInitializer((context, refreshLayout) -> {
             // Every SmartRefreshLayout gets configureRefreshLayout() applied. These creators are
             // registered when the class loads, before any layout exists.
-            configureRefreshLayout(context, itemHolder);
+            configureRefreshLayout(context, refreshLayout);
         });
     }
 
     /**
      * 给刷新框架进行配置
      */
-    public static void configureRefreshLayout(Context context, RefreshLayout itemHolderView) {
+    public static void configureRefreshLayout(Context context, RefreshLayout refreshLayout) {
         // Load-more is off while the content is shorter than one page, and over-scroll dragging is
         // disabled.
-        itemHolderView
+        refreshLayout
                 .setEnableHeaderTranslationContent(true)//内容跟随Header平移
                 .setEnableFooterTranslationContent(true)//内容跟随Footer平移
                 .setEnableFooterFollowWhenNoMoreData(true)//当无更多数据时，将Footer跟随在内容下面

@@ -189,7 +189,7 @@ public class BalanceWithdrawalVerficationCodeActivity extends AppActivity {
         VerifyManager.startVerify(that, new BalanceWithdrawalListener(that));
     }
 
-    public static void showAuthSuccessToast(BalanceWithdrawalVerficationCodeActivity that, String token) {
+    public static void showAuthSuccessToast(BalanceWithdrawalVerficationCodeActivity that, String message) {
         that.showToast("认证成功，可重新执行提现操作");
     }
 }

@@ -185,14 +185,14 @@ public class BalanceWithdrawalsActivity extends AppActivity {
                     String id = data.getStringExtra("id");
                     String bankLogo = data.getStringExtra("logo");
                     String bankName = data.getStringExtra("account_name");
-                    String alipay = data.getStringExtra("account");
+                    String account = data.getStringExtra("account");
 
                     // Only id, logo, name and account are replaced. Type, mobile and balance keep
                     // the default-account values, so the bean must already be loaded.
                     mWithdrawalDefaultAccount.setId(id);
                     mWithdrawalDefaultAccount.setLogo(bankLogo);
                     mWithdrawalDefaultAccount.setName(bankName);
-                    mWithdrawalDefaultAccount.setAccount(alipay);
+                    mWithdrawalDefaultAccount.setAccount(account);
 
                     initAccountsView(mWithdrawalDefaultAccount);
                 }

@@ -72,9 +72,9 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
                 }
 
                 @Override
-                public boolean onFailure(Call<HttpResult<Map<String, Object>>> call, Throwable e1) {
+                public boolean onFailure(Call<HttpResult<Map<String, Object>>> call, Throwable throwable) {
                     hideProgressDialog();
-                    String failureMessage = HttpResult.getResponseFailureMessage(e1);
+                    String failureMessage = HttpResult.getResponseFailureMessage(throwable);
                     ToastUtils2.show(BaseBankCardPayActivity.this, failureMessage);
                     return true;
                 }
@@ -207,9 +207,9 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
                 }
 
                 @Override
-                public void onFailure(int code, Throwable e1) {
+                public void onFailure(int code, Throwable throwable) {
                     hideProgressDialog();
-                    showToast(HttpResult.getResultFailure(code, e1).getMessage());
+                    showToast(HttpResult.getResultFailure(code, throwable).getMessage());
                 }
             });
         });

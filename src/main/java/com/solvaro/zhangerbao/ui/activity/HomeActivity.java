@@ -79,10 +79,10 @@ public class HomeActivity extends AppActivity {
     }
 
     private void initNavigationBottom() {
-        int sizeSmall = getResources().getDimensionPixelSize(R.dimen.dp_19);
+        int iconSize = getResources().getDimensionPixelSize(R.dimen.dp_19);
         // Both sizes come from the same dimension, so a selected icon is drawn at the same size as
         // an unselected one.
-        int sizeLarge = getResources().getDimensionPixelSize(R.dimen.dp_19);
+        int selectedIconSize = getResources().getDimensionPixelSize(R.dimen.dp_19);
 
         BottomNavigationViewApp.NavItem navItem = new BottomNavigationViewApp.NavItem();
         navItem.withTitle("主页")
@@ -90,8 +90,8 @@ public class HomeActivity extends AppActivity {
                 .withSelectedTitleColor(0xFF5CC6A8)
                 .withIcon(R.drawable.icapp_home_main_normal)
                 .withSelectedIcon(R.drawable.icapp_home_main_selected)
-                .withSize(sizeSmall, sizeSmall)
-                .withSelectedSize(sizeLarge, sizeLarge);
+                .withSize(iconSize, iconSize)
+                .withSelectedSize(selectedIconSize, selectedIconSize);
         mBinding.navigationBottom.addItem(navItem);
 
         navItem = new BottomNavigationViewApp.NavItem();
@@ -100,8 +100,8 @@ public class HomeActivity extends AppActivity {
                 .withSelectedTitleColor(0xFF5CC6A8)
                 .withIcon(R.drawable.icapp_home_mall_normal)
                 .withSelectedIcon(R.drawable.icapp_home_mall_selected)
-                .withSize(sizeSmall, sizeSmall)
-                .withSelectedSize(sizeLarge, sizeLarge);
+                .withSize(iconSize, iconSize)
+                .withSelectedSize(selectedIconSize, selectedIconSize);
         mBinding.navigationBottom.addItem(navItem);
 
         navItem = new BottomNavigationViewApp.NavItem();
@@ -110,8 +110,8 @@ public class HomeActivity extends AppActivity {
                 .withSelectedTitleColor(0xFF5CC6A8)
                 .withIcon(R.drawable.icapp_home_look_normal)
                 .withSelectedIcon(R.drawable.icapp_home_look_selected)
-                .withSize(sizeSmall, sizeSmall)
-                .withSelectedSize(sizeLarge, sizeLarge);
+                .withSize(iconSize, iconSize)
+                .withSelectedSize(selectedIconSize, selectedIconSize);
         mBinding.navigationBottom.addItem(navItem);
 
         navItem = new BottomNavigationViewApp.NavItem();
@@ -120,8 +120,8 @@ public class HomeActivity extends AppActivity {
                 .withSelectedTitleColor(0xFF5CC6A8)
                 .withIcon(R.drawable.icapp_home_me_normal)
                 .withSelectedIcon(R.drawable.icapp_home_me_selected)
-                .withSize(sizeSmall, sizeSmall)
-                .withSelectedSize(sizeLarge, sizeLarge);
+                .withSize(iconSize, iconSize)
+                .withSelectedSize(selectedIconSize, selectedIconSize);
         mBinding.navigationBottom.addItem(navItem);
 
         mBinding.navigationBottom.setCurrentSelected(0);

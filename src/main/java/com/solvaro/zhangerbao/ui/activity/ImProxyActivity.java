@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.solvaro.zhangerbao.R;
@@ -67,9 +68,9 @@ public class ImProxyActivity extends AppActivity {
 
         mAdapterTelBook.register(ImProxyBean.ContentDTO.class, mTelBookBinder);
         mBinding.recyclerTelbook.setAdapter(mAdapterTelBook);
-        DividerItemDecorationApp decorationTag = new DividerItemDecorationApp(this, 1);
-        decorationTag.setDrawable(getDrawable(R.drawable.shape_common_divider));
-        mBinding.recyclerTelbook.addItemDecoration(decorationTag);
+        DividerItemDecorationApp divider = new DividerItemDecorationApp(this, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(getDrawable(R.drawable.shape_common_divider));
+        mBinding.recyclerTelbook.addItemDecoration(divider);
 
         // The first request counts as a refresh because mRefresh starts true, so its result fills
         // the list and the header totals.

@@ -3,7 +3,7 @@ package com.solvaro.zhangerbao.ui.activity;
 import app.core.VerifyManager;
 
 /**
- * Verify callback for integral withdrawal. The result string goes to showWithdrawSuccessToast.
+ * Verify callback for integral withdrawal. The result string goes to showVerifySuccessToast.
  * Message handling returns the shared default's boolean unchanged.
  */
 public final class IntegralWithdrawalCodeListener implements VerifyManager.VerifyResultCallback {
@@ -15,7 +15,7 @@ public final class IntegralWithdrawalCodeListener implements VerifyManager.Verif
 
     @Override
     public final void onResult(String result) {
-        this.activity.showWithdrawSuccessToast(result);
+        this.activity.showVerifySuccessToast(result);
     }
 
     @Override

@@ -101,19 +101,18 @@ public class IntegralWithdrawalVerficationCodeActivity extends AppActivity {
     }
 
     /**
-     * The value the image dialog returns arrives as mobile and is passed as the second argument,
-     * after the stored phone.
+     * The image dialog's code is passed as the second argument, after the stored phone.
      */
-    void sendCodeFromDialog( Dialog dialog, String mobile ) {
+    void sendCodeFromDialog( Dialog dialog, String imageCode ) {
         dialog.dismiss();
         showProgressDialog();
-        mViewModel.sendVerficationCode( mPhone, mobile );
+        mViewModel.sendVerficationCode( mPhone, imageCode );
     }
 
     /**
      * 认证成功后提示重新执行提现
      */
-    void showWithdrawSuccessToast( String text ) {
+    void showVerifySuccessToast( String text ) {
         String msg = "认证成功，可重新执行提现操作";
         showToast(msg );
     }

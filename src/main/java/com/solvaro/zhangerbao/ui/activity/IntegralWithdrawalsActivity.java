@@ -135,9 +135,9 @@ public class IntegralWithdrawalsActivity extends AppActivity {
             }
 
             // The typed amount is rounded to cents before any comparison.
-            double w = MoneyUtil.roundToCents( new BigDecimal( mBinding.etWithdrawalsNum.getText().toString() ) );
+            double withdrawIntegral = MoneyUtil.roundToCents( new BigDecimal( mBinding.etWithdrawalsNum.getText().toString() ) );
 
-            if( w < 100 ) {
+            if( withdrawIntegral < 100 ) {
                 ToastUtils2.show( this, "提现积分不得小于100" );
                 return;
             }
@@ -146,7 +146,7 @@ public class IntegralWithdrawalsActivity extends AppActivity {
                 return;
             }
             // getIntegral must be a numeric string, or parseDouble throws.
-            if( w > Double.parseDouble( mWithdrawalDefaultAccount.getIntegral() ) ) {
+            if( withdrawIntegral > Double.parseDouble( mWithdrawalDefaultAccount.getIntegral() ) ) {
                 ToastUtils2.show( this, "积分不足" );
                 return;
             }
@@ -156,7 +156,7 @@ public class IntegralWithdrawalsActivity extends AppActivity {
             }
             showProgressDialog();
             // The double becomes a string here, so 100 is sent as "100.0".
-            mViewModel.checkCanWithdraw("" + w);
+            mViewModel.checkCanWithdraw("" + withdrawIntegral);
         } );
     }
 

@@ -185,9 +185,9 @@ public class LivePayAccountInputActivity extends AppActivity {
                         // Reuses a city that was already located. Otherwise it asks for location
                         // permission and starts locating only once it is granted.
                         if (!TextUtils.isEmpty(mLocationCityName)) {
-                            LocatedCity c = getLocatedCity(mLocationCityName);
-                            if (c != null)
-                                CityPicker.from(LivePayAccountInputActivity.this).locateComplete(c, 132);
+                            LocatedCity locatedCity = getLocatedCity(mLocationCityName);
+                            if (locatedCity != null)
+                                CityPicker.from(LivePayAccountInputActivity.this).locateComplete(locatedCity, 132);
                         } else {
                             requestPermission(LivePayAccountInputActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionCallback() {
                                 @Override
@@ -264,9 +264,9 @@ public class LivePayAccountInputActivity extends AppActivity {
 
                 mBinding.tvCityName.setText(mCityName);
             }
-            LocatedCity c = getLocatedCity(bdLocation.getCity());
-            if (c != null) {
-                CityPicker.from(LivePayAccountInputActivity.this).locateComplete(c, 132);
+            LocatedCity locatedCity = getLocatedCity(bdLocation.getCity());
+            if (locatedCity != null) {
+                CityPicker.from(LivePayAccountInputActivity.this).locateComplete(locatedCity, 132);
             }
         }
     }
@@ -277,11 +277,10 @@ public class LivePayAccountInputActivity extends AppActivity {
     public LocatedCity getLocatedCity(String cityName) {
         if (!TextUtils.isEmpty(cityName)) {
             DBManager cityDatabase = new DBManager(this);
-            List<City> hotCityInfos = cityDatabase.searchCity(cityName.replaceAll("市", ""));
-            if (hotCityInfos != null && hotCityInfos.size() > 0) {
-                City info = hotCityInfos.get(0);
-                LocatedCity locat = new LocatedCity(info.getName(), info.getProvince(), info.getCode());
-                return locat;
+            List<City> matchedCities = cityDatabase.searchCity(cityName.replaceAll("市", ""));
+            if (matchedCities != null && matchedCities.size() > 0) {
+                City info = matchedCities.get(0);
+                return new LocatedCity(info.getName(), info.getProvince(), info.getCode());
             }
         }
         return null;

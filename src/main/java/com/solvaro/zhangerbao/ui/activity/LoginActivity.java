@@ -71,7 +71,7 @@ public class LoginActivity extends AppActivity {
     private void initProtocal() {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append("登录注册即同意");
-        ClickableSpan sp1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
 
             @Override
             public void onClick(@NonNull View widget) {
@@ -85,7 +85,7 @@ public class LoginActivity extends AppActivity {
                 ds.setColor(0xff0f3290);
             }
         };
-        ClickableSpan sp2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
 
             @Override
             public void onClick(@NonNull View widget) {
@@ -101,11 +101,11 @@ public class LoginActivity extends AppActivity {
         };
         int nStart = ssb.length();
         ssb.append("《用户协议》");
-        ssb.setSpan(sp1, nStart, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(userAgreementSpan, nStart, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append("与");
         nStart = ssb.length();
         ssb.append("《隐私协议》");
-        ssb.setSpan(sp2, nStart, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(privacyPolicySpan, nStart, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvArgeeProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.tvArgeeProtocol.setHighlightColor(0);//去除点击高亮
         mBinding.tvArgeeProtocol.setText(ssb);
@@ -150,10 +150,10 @@ public class LoginActivity extends AppActivity {
                 ToastUtils2.show(this, "请勾选用户注册协议");
                 return;
             }
-            DeviceIdProvider.getDeviceId(this, brand_id -> {
+            DeviceIdProvider.getDeviceId(this, deviceId -> {
                 showProgressDialog();
                 String regid = JPushInterface.getRegistrationID(AppApplication.instance);
-                mVmLogin.requestLogin(mobile, code, brand_id, AppHelper.getVersionName(),
+                mVmLogin.requestLogin(mobile, code, deviceId, AppHelper.getVersionName(),
                         AppHelper.getDeviceModel() + Build.VERSION.RELEASE, regid,
                         AppHelper.getPlatformName(), mBinding.etInviteCode.getText().toString());
             });

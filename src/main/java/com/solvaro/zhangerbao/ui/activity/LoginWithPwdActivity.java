@@ -59,12 +59,12 @@ public class LoginWithPwdActivity extends AppActivity {
                 ToastUtils2.show(this, "请输入密码");
                 return;
             }
-            DeviceIdProvider.getDeviceId(this, brand_id -> {
+            DeviceIdProvider.getDeviceId(this, deviceId -> {
                 showProgressDialog();
                 AppHelper.syncServerTime(false, (success, serverTime) -> {
                     String regid = JPushInterface.getRegistrationID(AppApplication.instance);
                     mVmLogin.requestLogin(mBinding.etAccount.getText().toString(), mBinding.etPassword.getText().toString(),
-                            brand_id, AppHelper.getVersionName(), AppHelper.getDeviceModel() + Build.VERSION.RELEASE, regid,
+                            deviceId, AppHelper.getVersionName(), AppHelper.getDeviceModel() + Build.VERSION.RELEASE, regid,
                             AppHelper.getPlatformName(), "" + serverTime);
                 });
             });

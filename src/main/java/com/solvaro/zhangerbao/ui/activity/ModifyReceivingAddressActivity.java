@@ -59,14 +59,14 @@ public class ModifyReceivingAddressActivity extends AppActivity {
         // its fields directly, so a missing extra throws there.
         mParamsStart = getIntent().getParcelableExtra(ARG_START_PARAMS);
 
-        initWeview();
+        initWebView();
     }
 
     /**
      * The page loads only inside the server-time callback, so nothing is shown until that sync
      * returns.
      */
-    private void initWeview() {
+    private void initWebView() {
         mBinding.webview.attachActivity(this);
 
         WebViewCallback callback = new WebViewCallback() {

@@ -52,7 +52,7 @@ public class NoticeMessageActivity extends AppActivity {
      */
     private int mPage = 1;
     private boolean mRefresh = true;
-    private RefreshHelper.RefreshState<NoticeMessageDataBean.DataDTO.DataListDTO> listContentBuilder = null;
+    private RefreshHelper.RefreshState<NoticeMessageDataBean.DataDTO.DataListDTO> refreshState = null;
 
     /**
      * Selected items are held by reference. Removal uses List.remove(Object), which relies on the
@@ -111,7 +111,7 @@ public class NoticeMessageActivity extends AppActivity {
     }
 
     private void initView() {
-        listContentBuilder = new RefreshHelper.RefreshState<NoticeMessageDataBean.DataDTO.DataListDTO>(
+        refreshState = new RefreshHelper.RefreshState<NoticeMessageDataBean.DataDTO.DataListDTO>(
                 mBinding.refresh,mListNotices,mBinding.statusLayout,mAdapterNotices);
         mAdapterNotices.register(NoticeMessageDataBean.DataDTO.DataListDTO.class,mNoticeMessageBinder);
         mBinding.recyclerNoticeMessage.setAdapter(mAdapterNotices);
@@ -213,7 +213,7 @@ public class NoticeMessageActivity extends AppActivity {
 
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mRefresh = false;
                 // The page number is advanced before the request is sent.
                 mPage++;
@@ -221,7 +221,7 @@ public class NoticeMessageActivity extends AppActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefresh = true;
                 mPage = 1;
                 mViewModel.getMessageList(mPage);
@@ -236,20 +236,20 @@ public class NoticeMessageActivity extends AppActivity {
             // Success needs both HTTP code 200 and a body status of 1. Any other outcome leaves
             // success false for handleLoadResult.
             if (httpResult.getCode() != 200) {
-                listContentBuilder.setErrorMessage(httpResult.getMessage());
+                refreshState.setErrorMessage(httpResult.getMessage());
             } else {
                 if (httpResult.getData().getStatus() == 1) {
                     List<NoticeMessageDataBean.DataDTO.DataListDTO> items = getMessageList(httpResult.getData().getData());
-                        listContentBuilder.setNewData(items);
+                        refreshState.setNewData(items);
                         success = true;
                 } else {
-                    listContentBuilder.setErrorMessage(httpResult.getData().getMessage());
+                    refreshState.setErrorMessage(httpResult.getData().getMessage());
                 }
             }
             if (!success && !mRefresh) {
                 mPage--;
             }
-            RefreshHelper.handleLoadResult(success, mRefresh, listContentBuilder);
+            RefreshHelper.handleLoadResult(success, mRefresh, refreshState);
         });
 
         mViewModel.getLiveDataReadedSet().observe(this,httpResult -> {

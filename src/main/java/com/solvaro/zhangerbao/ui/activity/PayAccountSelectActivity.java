@@ -68,12 +68,12 @@ public class PayAccountSelectActivity extends AppActivity {
         mBinding.titleBar.setBackOnClickListener(view -> finish());
         mBinding.tvAddPayAccount.setOnClickListener(view -> AddPayAccountActivity.start(PayAccountSelectActivity.this));
         mBinding.refresh.setOnRefreshListener(layout -> initData());
-        mBinderPayAccounts.setItemChildClickListener((itemView, childView, item) -> {
+        mBinderPayAccounts.setItemChildClickListener((view, position, item) -> {
             showProgressDialog();
             // The tapped position is kept because the server reply comes later. The success
             // observer reads the item at this index, so a reload in between can shift which
             // account it picks.
-            mCurrentCheck = childView;
+            mCurrentCheck = position;
             mViewModel.setDefaultPayAccount(item.getId(), "2");
         });
     }

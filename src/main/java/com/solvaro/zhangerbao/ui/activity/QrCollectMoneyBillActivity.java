@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
     private ActivityQrCollectMoneyBillBinding mBinding;
     private QrCollectMoneyBillViewModel mViewModel;
     private QrCollectMoneyBillAdapter mAdapter = new QrCollectMoneyBillAdapter();
-    private RefreshHelper.RefreshState<ItemType> listContentBuilder = null;
+    private RefreshHelper.RefreshState<ItemType> refreshState = null;
     /**
      * Pages start at 1. mRefresh goes to handleLoadResult with each result, so it can tell a
      * pull-to-refresh from a load-more.
@@ -74,7 +75,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced and mRefresh cleared before the request, so the observer
                 // treats the response as a further page.
                 mPage++;
@@ -83,7 +84,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 mRefresh = true;
                 mViewModel.reqBills(mPage);
@@ -104,11 +105,11 @@ public class QrCollectMoneyBillActivity extends AppActivity {
         //设置适配器
         mBinding.recycler.setAdapter(mAdapter);
         //添加分割线
-        DividerItemDecorationApp itemDecoration = new DividerItemDecorationApp(this, 1);
+        DividerItemDecorationApp itemDecoration = new DividerItemDecorationApp(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_common_divider));
         mBinding.recycler.addItemDecoration(itemDecoration);
         //初始化列表内容构造器
-        listContentBuilder = new RefreshHelper.RefreshState<>(mBinding.refresh, mAdapter.getData(), mBinding.statusLayout, mAdapter);
+        refreshState = new RefreshHelper.RefreshState<>(mBinding.refresh, mAdapter.getData(), mBinding.statusLayout, mAdapter);
     }
 
     public static void start(Context context) {
@@ -122,7 +123,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
             boolean success = true;
             if (result.getCode() != 200) {
                 //通知列表请求失败
-                listContentBuilder.setErrorMessage(result.getMessage());
+                refreshState.setErrorMessage(result.getMessage());
                 success = false;
                 if (!mRefresh) {
                     //加载更多失败，页码回退
@@ -131,10 +132,10 @@ public class QrCollectMoneyBillActivity extends AppActivity {
             } else {
                 //通知列表新的内容
                 QrCollectMoneyBillBean data = result.getData();
-                listContentBuilder.setNewData(handleData(data));
+                refreshState.setNewData(handleData(data));
             }
 
-            RefreshHelper.handleLoadResult(success, mRefresh, listContentBuilder);
+            RefreshHelper.handleLoadResult(success, mRefresh, refreshState);
         });
     }
 
@@ -145,7 +146,7 @@ public class QrCollectMoneyBillActivity extends AppActivity {
         setContentView(mBinding.getRoot());
         mViewModel = new ViewModelProvider(this).get(QrCollectMoneyBillViewModel.class);
         // initView must run before subscribeToModel and initData, because the observer uses
-        // listContentBuilder and initView creates it.
+        // refreshState and initView creates it.
         initView();
         initEvent();
         subscribeToModel();

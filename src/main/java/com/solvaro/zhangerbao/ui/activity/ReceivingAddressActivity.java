@@ -20,7 +20,7 @@ import app.payment.H5Urls;
 public class ReceivingAddressActivity extends AppActivity {
     private ActivityReceivingAddressBinding mBinding;
 
-    private void initWeview() {
+    private void initWebView() {
         mBinding.webview.attachActivity(this);
         WebViewCallback webViewCallback = new WebViewCallback() {
 
@@ -90,7 +90,7 @@ public class ReceivingAddressActivity extends AppActivity {
         mBinding = ActivityReceivingAddressBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         ImmersionBar.setTitleBar(this, mBinding.viewStatusbarFill);
-        initWeview();
+        initWebView();
     }
 
     /**

@@ -89,7 +89,7 @@ public class RetailWaresSearchActivity extends AppActivity {
 
         initView();
 
-        subscribeToModle();
+        subscribeToModel();
 
         initEvent();
     }
@@ -153,7 +153,7 @@ public class RetailWaresSearchActivity extends AppActivity {
         mBinding.recycler.setAdapter(mAdapterWares);
     }
 
-    private void subscribeToModle() {
+    private void subscribeToModel() {
         mVmSearch.getLiveDataWaresList().observe(this, result -> {
             hideProgressDialog();
 

@@ -111,17 +111,17 @@ public class ScanKitActivity extends AppActivity {
                     if (uri == null) return;
 
                     Bitmap bitMap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                    HmsScan[] result2;
+                    HmsScan[] decodedScans;
                     // Photo mode is used because this decodes a still image picked from the
                     // gallery, not a camera frame.
                     HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create();
-                    result2 = ScanUtil.decodeWithBitmap(this, bitMap, options);
+                    decodedScans = ScanUtil.decodeWithBitmap(this, bitMap, options);
 
                     // If the picture holds no readable code, nothing is returned and the page
                     // stays open.
-                    if (result2 != null && result2.length > 0 && result2[0] != null && !TextUtils.isEmpty(result2[0].getOriginalValue())) {
+                    if (decodedScans != null && decodedScans.length > 0 && decodedScans[0] != null && !TextUtils.isEmpty(decodedScans[0].getOriginalValue())) {
                         Intent intent = new Intent();
-                        intent.putExtra("SCAN_RESULT", result2[0]);
+                        intent.putExtra("SCAN_RESULT", decodedScans[0]);
                         setResult(RESULT_OK, intent);
                         finish();
                     }

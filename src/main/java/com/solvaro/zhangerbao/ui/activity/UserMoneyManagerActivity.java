@@ -71,7 +71,7 @@ public class UserMoneyManagerActivity extends AppActivity {
             finish();
         });
 
-        // The a callback asks for the next page and e restarts from page 1.
+        // onLoadMore asks for the next page and onRefresh restarts from page 1.
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

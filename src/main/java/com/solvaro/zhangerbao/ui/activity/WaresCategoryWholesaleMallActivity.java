@@ -122,7 +122,7 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
     }
 
     private void initData() {
-        subscribeToModle();
+        subscribeToModel();
 
         mBehavior.observeCategory();
         mBehavior.requestInitialData();
@@ -147,7 +147,7 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
 
     }
 
-    private void subscribeToModle() {
+    private void subscribeToModel() {
         mVmWaresCategory.getLiveDataWaresList().observe(this, result -> {
             hideProgressDialog();
             // A failed request ends whichever gesture is in progress, refresh or load-more, as
@@ -235,7 +235,7 @@ public class WaresCategoryWholesaleMallActivity extends AppActivity {
             mBinderWaresCategory.setListener((v, position, bean) -> {
                 onCategoryClick(v, position, bean);
             });
-            // a is load-more: it requests the next page and appends. e is pull-to-refresh: it
+            // onLoadMore requests the next page and appends. onRefresh is pull-to-refresh: it
             // reloads page 1 and replaces the list.
             mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override

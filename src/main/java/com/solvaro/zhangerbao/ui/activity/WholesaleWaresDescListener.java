@@ -3,26 +3,26 @@ package com.solvaro.zhangerbao.ui.activity;
 import app.core.VerifyManager;
 
 /**
- * Verify callback for the wares page's JS interface. Product id, price and pay type are fixed in
- * final fields when the listener is built. They go to startPayment in that order, with the
- * verify result last.
+ * Verify callback for the wares page's JS interface. Order number, order id and total money are
+ * fixed in final fields when the listener is built. They go to startPayment in that order, with
+ * the verify result last.
  */
 public final class WholesaleWaresDescListener implements VerifyManager.VerifyResultCallback {
     public final WholesaleWaresDescActivity.WaresDescJsInterface jsInterface;
-    public final String payType;
-    public final String price;
-    public final String productId;
+    public final String totalMoney;
+    public final String orderId;
+    public final String orderSn;
 
-    public WholesaleWaresDescListener(WholesaleWaresDescActivity.WaresDescJsInterface jsInterface, String productId, String price, String payType) {
+    public WholesaleWaresDescListener(WholesaleWaresDescActivity.WaresDescJsInterface jsInterface, String orderSn, String orderId, String totalMoney) {
         this.jsInterface = jsInterface;
-        this.productId = productId;
-        this.price = price;
-        this.payType = payType;
+        this.orderSn = orderSn;
+        this.orderId = orderId;
+        this.totalMoney = totalMoney;
     }
 
     @Override
     public final void onResult(String result) {
-        this.jsInterface.startPayment(this.productId, this.price, this.payType, result);
+        this.jsInterface.startPayment(this.orderSn, this.orderId, this.totalMoney, result);
     }
 
     @Override

@@ -198,14 +198,14 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
 
     @Override
     public void balancePay() {
-        // startPay runs only inside the callback, with the token it supplies.
+        // startPay runs only inside the callback, with the password it supplies.
         executeBalancePay(
                 "支付",
                 "余额支付",
-                payToken -> {
+                password -> {
                     showProgressDialog();
                     PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
-                    mViewModel.startPay(mOrderSn, payToken, "0", mPayMoney, "0", payWayBean);
+                    mViewModel.startPay(mOrderSn, password, "0", mPayMoney, "0", payWayBean);
                 });
     }
 
@@ -221,13 +221,13 @@ public class WholesaleWaresPayActivity extends BasePayCommonActivity {
         executeIntegralPay(
                 "支付",
                 "积分支付",
-                payToken -> {
+                password -> {
                     showProgressDialog();
                     PayWayBean payWayBean = mListPaymentWay.get(mPayWayBinder.getCheckedPosition());
                     // Points payment puts the amount third and "0" fourth, the reverse of the
                     // other ways.
                     mViewModel.startPay(
-                            mOrderSn, payToken, mPayMoney, "0", "0", payWayBean);
+                            mOrderSn, password, mPayMoney, "0", "0", payWayBean);
                 });
     }
 

@@ -55,7 +55,7 @@ public class WholesaleWaresSearchActivity extends AppActivity {
         }
 
         initView();
-        subscribeToModle();
+        subscribeToModel();
         initEvent();
     }
 
@@ -103,7 +103,7 @@ public class WholesaleWaresSearchActivity extends AppActivity {
         context.startActivity(intent);
     }
 
-    private void subscribeToModle() {
+    private void subscribeToModel() {
         mVmSearch.getLiveDataWaresList().observe(this, pResult -> {
             hideProgressDialog();
             // The dialog and the load-more spinner are both closed on every response, success or

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvaro.zhangerbao.app.AppFragment;
@@ -48,7 +49,7 @@ public class BillListFragment extends AppFragment {
         mBinding.recyclerBill.setAdapter(mAdapterBill);
         DividerItemDecorationApp divider = new DividerItemDecorationApp(
                 getAttachActivity(),
-                1);
+                DividerItemDecoration.VERTICAL);
         mBinding.recyclerBill.addItemDecoration(divider);
     }
 

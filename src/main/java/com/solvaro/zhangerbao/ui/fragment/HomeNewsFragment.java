@@ -50,7 +50,7 @@ public class HomeNewsFragment extends AppFragment {
      * success and failure.
      */
     private void init() {
-        subscriToModel();
+        subscribeToModel();
         showProgressDialog();
         mVmHomeNews.getNewsTabTypes();
     }
@@ -133,7 +133,7 @@ public class HomeNewsFragment extends AppFragment {
         return new HomeNewsFragment();
     }
 
-    private void subscriToModel() {
+    private void subscribeToModel() {
         // Each reply first hides the progress dialog and any shared status layout, and then shows
         // a new state if one is needed.
         mVmHomeNews.getLdTabTypes().observe(this, listHttpResult -> {

@@ -255,7 +255,7 @@ public class HomeRetailMallFragment extends AppFragment {
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void onLoadMore(@NonNull RefreshLayout itemHolder) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Flags append mode before the request so the wares-list observer adds the page
                 // instead of replacing the list.
                 mRefresh = false;
@@ -267,7 +267,7 @@ public class HomeRetailMallFragment extends AppFragment {
 
             // 刷新
             @Override
-            public void onRefresh(@NonNull RefreshLayout itemHolder) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 and reloads the home sections and the wares
                 // list together.
                 mRefresh = true;
