@@ -320,14 +320,14 @@ public class BalanceRechargeActivity extends BasePayActivity {
                     ToastUtils2.show(BalanceRechargeActivity.this, result.getMessage());
                 } else {
                     // 请求成功
-                    String status = StringUtils.getBeforeDot(((Map) result.getData()).get("status").toString());
-                    String msg = ((Map) result.getData()).get("msg").toString();
-                    String url = ((Map) result.getData()).get("url").toString();
+                    String status = StringUtils.getBeforeDot(result.getData().get("status").toString());
+                    String msg = result.getData().get("msg").toString();
+                    String url = result.getData().get("url").toString();
                     // Stored before the url check, so the status page can show it even if this
                     // response is rejected below.
-                    mPayOrderSn = ((Map) result.getData()).get("order_sn").toString();
-                    String money = ((Map) result.getData()).get("money").toString();
-                    String type = StringUtils.getBeforeDot(((Map) result.getData()).get("type").toString());
+                    mPayOrderSn = result.getData().get("order_sn").toString();
+                    String money = result.getData().get("money").toString();
+                    String type = StringUtils.getBeforeDot(result.getData().get("type").toString());
                     if (TextUtils.isEmpty(url)) {
                         showToast("未获取到支付参数");
                         return;
@@ -389,8 +389,8 @@ public class BalanceRechargeActivity extends BasePayActivity {
                     ToastUtils2.show(BalanceRechargeActivity.this, result.getMessage());
                 } else {
                     // 请求成功
-                    String money = ((Map) result.getData()).get("money").toString();
-                    String rechargeNo = ((Map) result.getData()).get("recharge_no").toString();
+                    String money = result.getData().get("money").toString();
+                    String rechargeNo = result.getData().get("recharge_no").toString();
                     // An empty recharge_no stops here and the card screen is not opened.
                     if (TextUtils.isEmpty(rechargeNo)) {
                         showToast("未获取到支付单号");

@@ -10,8 +10,8 @@ import permission.PermissionCallback;
  */
 public final class HomeActivityListDelegate implements PermissionCallback {
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionCallback.super.onDenied(list, z);
+    public void onDenied(List permissions, boolean never) {
+        PermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override

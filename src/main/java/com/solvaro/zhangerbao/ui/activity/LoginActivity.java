@@ -33,7 +33,6 @@ import app.util.CountdownButtonHelper;
 import app.util.DeviceIdProvider;
 import app.util.PhoneNumberUtil;
 
-import java.util.Map;
 
 import app.manager.ActivityStack;
 import app.toast.ToastUtils2;
@@ -195,10 +194,10 @@ public class LoginActivity extends AppActivity {
         mVmLogin.getLiveDataLogin().observe(this, result -> {
             hideProgressDialog();
             if (result.getCode() == 200) {
-                String token = ((Map) result.getData()).get("token").toString();
+                String token = result.getData().get("token").toString();
                 String login_msg = "";
-                if (((Map) result.getData()).containsKey("login_msg")) {
-                    login_msg = ((Map) result.getData()).get("login_msg").toString();
+                if (result.getData().containsKey("login_msg")) {
+                    login_msg = result.getData().get("login_msg").toString();
                 }
                 UserSession.getInstance().setAccount(mBinding.etAccount.getText().toString());
                 UserSession.getInstance().setToken(token);

@@ -21,7 +21,6 @@ import app.util.ClickUtils;
 import app.util.DeviceIdProvider;
 import app.util.PhoneNumberUtil;
 
-import java.util.Map;
 
 import app.toast.ToastUtils2;
 import app.manager.ActivityStack;
@@ -92,7 +91,7 @@ public class LoginWithPwdActivity extends AppActivity {
         mVmLogin.getLiveDataLogin().observe(this, result -> {
             hideProgressDialog();
             if (result.getCode() == 200) {
-                String token = ((Map) result.getData()).get("token").toString();
+                String token = result.getData().get("token").toString();
                 UserSession.getInstance().setAccount(mBinding.etAccount.getText().toString());
                 UserSession.getInstance().setPassword(mBinding.etPassword.getText().toString());
                 UserSession.getInstance().setToken(token);

@@ -10,11 +10,11 @@ import permission.PermissionCallback;
  */
 public final class NoticeMessageListDelegate implements PermissionCallback {
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionCallback.super.onDenied(list, z);
+    public void onDenied(List permissions, boolean never) {
+        PermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean all) {
     }
 }

@@ -27,11 +27,11 @@ public class NotificationPromptListener implements MessageDialog.ConfirmListener
     /**
      * The permission result is passed on, but nothing is done with it.
      */
-    public static void onPermissionResult(List list, boolean z) {
-        ignorePermissionResult(list, z);
+    public static void onPermissionResult(List permissions, boolean all) {
+        ignorePermissionResult(permissions, all);
     }
 
-    public static void ignorePermissionResult(List list, boolean z) {
+    public static void ignorePermissionResult(List permissions, boolean all) {
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.solvaro.zhangerbao.viewmodel.PayAccountSelectViewModel;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -110,7 +109,7 @@ public class PayAccountSelectActivity extends AppActivity {
             } else {
                 // The account array sits under "list" in an untyped map. It is written back to
                 // JSON and parsed again to get typed beans.
-                String subJson = getGson().toJson(((Map) result.getData()).get("list"));
+                String subJson = getGson().toJson(result.getData().get("list"));
                 Type type = new TypeToken<List<PayAccountBean>>() {
                 }.getType();
                 List<PayAccountBean> list = getGson().fromJson(subJson, type);

@@ -10,7 +10,6 @@ import com.solvaro.zhangerbao.databinding.ActivityBaseBankCardPayBinding;
 import com.solvaro.zhangerbao.http.HttpResult;
 import com.solvaro.zhangerbao.viewmodel.WholesalWaresBankcardPayViewModel;
 
-import java.util.Map;
 
 import app.payment.PaymentScene;
 import app.util.StringUtils;
@@ -67,10 +66,10 @@ public class WholesalWaresBankcardPayActivity extends BaseBankCardPayActivity {
             if (result.getCode() == 200) {
                 // Untyped map numbers may arrive as doubles, so a status of 1.0 is cut to "1"
                 // before comparing.
-                String status = StringUtils.getBeforeDot(((Map) result.getData()).get("status").toString());
+                String status = StringUtils.getBeforeDot(result.getData().get("status").toString());
                 if ("1".equals(status)) {
                     startCountDown();
-                    mPayNo = ((Map) result.getData()).get("order_sn").toString();
+                    mPayNo = result.getData().get("order_sn").toString();
                 }
             }
             // The server message is toasted for every result, including failures.

@@ -30,11 +30,10 @@ public class BannerImageAdapter<T extends BannerImageBean> extends BaseBannerAda
 
     @Override
     public void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize) {
-        ImageView iv_image = (ImageView) holder.itemView.findViewById(R.id.iv_image);
-        // The cast selects Glide's load(Object) overload whatever type getImage() declares.
+        ImageView imageView = holder.itemView.findViewById(R.id.iv_image);
         GlideApp.with(holder.itemView.getContext())
-                .load((Object) data.getImage())
-                .into(iv_image);
+                .load(data.getImage())
+                .into(imageView);
 
         // The listener is read at bind time, so it must be set before pages bind; pages bound
         // earlier stay without a click handler.

@@ -63,15 +63,13 @@ public class QrCollectMoneyBillAdapter extends BaseByRecyclerViewAdapter<ItemTyp
             // Content rows must hold ListDTO and title rows ContentDTO, or the casts throw
             // ClassCastException.
             QrCollectMoneyBillBean.ContentDTO.ListDTO data = (QrCollectMoneyBillBean.ContentDTO.ListDTO) o;
-            // Codes 1 and 2 reuse the item-type constants only for their values; codes 3 to 5 are
-            // literals.
             binding.ivPayIcon.setVisibility(View.VISIBLE);
             switch (data.getTitleCode()) {
-                case itemtype_title:
+                case 1:
                     //综合支付
                     binding.ivPayIcon.setBackgroundResource(R.drawable.ic_combined_payment);
                     break;
-                case itemtype_content:
+                case 2:
                     //积分消费
                     binding.ivPayIcon.setBackgroundResource(R.drawable.ic_points_consumption);
                     break;

@@ -42,22 +42,22 @@ public class SplashVpAdapter extends RecyclerView.Adapter<ViewHolderQuick> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolderQuick holder, int position) {
         // Each item is a resource id, which Glide loads as a local drawable.
-        Integer imgid = mListData.get(position);
-        ImageView iv_image = (ImageView) holder.itemView.findViewById(R.id.iv_splash);
+        Integer imageResId = mListData.get(position);
+        ImageView imageView = holder.itemView.findViewById(R.id.iv_splash);
         Glide.with(holder.itemView.getContext())
-                .load(imgid)
-                .into(iv_image);
+                .load(imageResId)
+                .into(imageView);
 
         // only the last page reacts to clicks
         if (onItemClickListener != null && holder.getLayoutPosition() == getItemCount() - 1) {
             // The last-page check runs at bind time against the current item count.
-            iv_image.setOnClickListener(v -> {
+            imageView.setOnClickListener(v -> {
                 // Clicks that ClickUtils.isFastClick() flags are dropped.
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // The raw listener gets the resource id as its item argument.
-                onItemClickListener.onItemChildClick(holder.itemView, holder.getLayoutPosition(), imgid);
+                onItemClickListener.onItemChildClick(holder.itemView, holder.getLayoutPosition(), imageResId);
             });
         }
     }

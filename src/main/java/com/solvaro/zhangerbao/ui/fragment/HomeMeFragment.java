@@ -79,8 +79,8 @@ public class HomeMeFragment extends AppFragment {
      */
     private List<HashMap> mListOrderType = new ArrayList<>();
     private MultiTypeAdapter mAdapterOrderType = new MultiTypeAdapter(mListOrderType);
-    private List<HashMap> mListServiceUtils = new ArrayList<>();
-    private MultiTypeAdapter mAdapterServiceTools = new MultiTypeAdapter(mListServiceUtils);
+    private List<HashMap> mListServiceTools = new ArrayList<>();
+    private MultiTypeAdapter mAdapterServiceTools = new MultiTypeAdapter(mListServiceTools);
     private FunctionTypeAdapter2 mBinderServiceTools = new FunctionTypeAdapter2();
     private List<HashMap> mListHelpCenter = new ArrayList<>();
     private MultiTypeAdapter mAdapterHelpCenter = new MultiTypeAdapter(mListHelpCenter);
@@ -231,8 +231,7 @@ public class HomeMeFragment extends AppFragment {
             if (result.getCode() == 200) {
                 // The payload is expected to be a map whose "list" holds objects with string "id"
                 // and "name" fields.
-                Map<String, Object> resultMap = (Map<String, Object>) result.getData();
-                String json = getGson().toJson(resultMap.get("list"));
+                String json = getGson().toJson(result.getData().get("list"));
 
                 List<HashMap<String, String>> list = getGson().fromJson(json, new TypeToken<List<HashMap<String, String>>>() {
                 }.getType());
@@ -301,7 +300,7 @@ public class HomeMeFragment extends AppFragment {
      * title.
      */
     private void initServiceTool(List<HashMap<String, String>> serviceToolList) {
-        mListServiceUtils.clear();
+        mListServiceTools.clear();
         for (Map<String, String> item : serviceToolList) {
             String id = item.get("id");
             String name = item.get("name");
@@ -309,7 +308,7 @@ public class HomeMeFragment extends AppFragment {
             // A String switch needs a non-null id, so every server item must carry "id".
             switch (id) {
                 case "1":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_certification);
@@ -336,7 +335,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "2":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_receivingaddress);
@@ -353,7 +352,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "3":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_coupon);
@@ -370,7 +369,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "4":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_securitycenter);
@@ -387,7 +386,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "5":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_invitationcode);
@@ -418,7 +417,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "6":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_paymentcode);
@@ -433,7 +432,7 @@ public class HomeMeFragment extends AppFragment {
                     break;
 
                 case "7":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_convenientservice);
@@ -456,7 +455,7 @@ public class HomeMeFragment extends AppFragment {
                 case "10":
                 case "11":
                 case "12":
-                    mListServiceUtils.add(new HashMap<String, Object>() {{
+                    mListServiceTools.add(new HashMap<String, Object>() {{
                         put("id", id);
                         put("title", name);
                         put("imageId", R.drawable.icapp_homeme_bigdistrict);

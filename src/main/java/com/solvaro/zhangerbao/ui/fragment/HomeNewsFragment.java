@@ -136,17 +136,17 @@ public class HomeNewsFragment extends AppFragment {
     private void subscribeToModel() {
         // Each reply first hides the progress dialog and any shared status layout, and then shows
         // a new state if one is needed.
-        mVmHomeNews.getLdTabTypes().observe(this, listHttpResult -> {
+        mVmHomeNews.getLdTabTypes().observe(this, result -> {
             hideProgressDialog();
             hideShareStatusLayout();
             // Success requires code 200 and a non-null "list" entry in the data.
-            if (listHttpResult.getCode() == 200 && listHttpResult.getData().get("list") != null) {
+            if (result.getCode() == 200 && result.getData().get("list") != null) {
                 // The Gson round trip (toJson, then fromJson with a TypeToken) turns the untyped
                 // "list" value into List<Map<String, String>>. The result is appended to
                 // mListTabs, not assigned to it.
                 mListTabs.addAll(
                         getGson().fromJson(
-                                getGson().toJson(listHttpResult.getData().get("list")),
+                                getGson().toJson(result.getData().get("list")),
                                 new TypeToken<List<Map<String, String>>>(){}.getType()
                         )
                 );
@@ -154,7 +154,7 @@ public class HomeNewsFragment extends AppFragment {
                 // runs only with tabs, as ViewPager2 refuses an offscreen page limit of 0.
                 if (mListTabs.size() == 0) {
                     StatusLayout statusLayout = statusLayout();
-                    statusLayout.showEmpty("暂无数据", statusLayout1 -> {
+                    statusLayout.showEmpty("暂无数据", retryLayout -> {
                         showProgressDialog();
                         mVmHomeNews.getNewsTabTypes();
                     });
@@ -166,7 +166,7 @@ public class HomeNewsFragment extends AppFragment {
                 // Any other code, or a missing "list", shows the server message with a retry that
                 // sends the same request.
                 StatusLayout statusLayout = statusLayout();
-                statusLayout.showHint(listHttpResult.getMessage(), statusLayout1 -> {
+                statusLayout.showHint(result.getMessage(), retryLayout -> {
                     showProgressDialog();
                     mVmHomeNews.getNewsTabTypes();
                 });

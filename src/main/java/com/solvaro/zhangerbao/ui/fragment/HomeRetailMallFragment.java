@@ -219,13 +219,13 @@ public class HomeRetailMallFragment extends AppFragment {
 
         // 商品列表
         mAdapterRushBuy3.register(WaresInfoBean.class, mBinderRushBuy3);
-        DividerItemDecorationApp app = new DividerItemDecorationApp(getAttachActivity(), DividerItemDecoration.VERTICAL);
+        DividerItemDecorationApp divider = new DividerItemDecorationApp(getAttachActivity(), DividerItemDecoration.VERTICAL);
         // The divider is shortened by 10 at each end and is not drawn after the last item.
-        app.setReduceLeftWidth(10);
-        app.setReduceRightWidth(10);
-        app.setLastBottomDivider(false);
-        app.setDrawable(getAttachActivity().getDrawable(R.drawable.icapp_divider_orang_broken));
-        mBinding.recyclerRushbuy03.addItemDecoration(app);
+        divider.setReduceLeftWidth(10);
+        divider.setReduceRightWidth(10);
+        divider.setLastBottomDivider(false);
+        divider.setDrawable(getAttachActivity().getDrawable(R.drawable.icapp_divider_orang_broken));
+        mBinding.recyclerRushbuy03.addItemDecoration(divider);
         mBinding.recyclerRushbuy03.setAdapter(mAdapterRushBuy3);
         // item点击事件
         mBinderRushBuy3.setItemChildClickListener((view, position, bean) -> RetailWaresDescActivity.start(getAttachActivity(), bean.getPage_url(), bean.getId()));
@@ -424,8 +424,8 @@ public class HomeRetailMallFragment extends AppFragment {
             }
             // The "list" entry is serialised back to JSON and parsed with a TypeToken, so the
             // elements become WaresInfoBean.
-            String s = getGson().toJson(result.getData().get("list"));
-            List<WaresInfoBean> infoList = getGson().fromJson(s, new TypeToken<List<WaresInfoBean>>() {
+            String json = getGson().toJson(result.getData().get("list"));
+            List<WaresInfoBean> infoList = getGson().fromJson(json, new TypeToken<List<WaresInfoBean>>() {
             }.getType());
             // A refresh replaces the whole list with page 1.
             if (mRefresh) {

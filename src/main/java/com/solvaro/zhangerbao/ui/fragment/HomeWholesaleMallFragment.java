@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,6 @@ import permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -185,11 +185,11 @@ public class HomeWholesaleMallFragment extends AppFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
-                int scrollX = rv.computeHorizontalScrollRange();
-                int recyclerViewWidth = rv.computeHorizontalScrollExtent();
+                int scrollRange = rv.computeHorizontalScrollRange();
+                int scrollExtent = rv.computeHorizontalScrollExtent();
                 // Fraction of the horizontal scroll travelled, driving the page indicator. For
                 // example, range 2000, extent 1000 and offset 500 give 0.5.
-                float progress = rv.computeHorizontalScrollOffset() * 1.0f / (scrollX - recyclerViewWidth);
+                float progress = rv.computeHorizontalScrollOffset() * 1.0f / (scrollRange - scrollExtent);
                 mBinding.spiCategory.setProgress(progress);
             }
         });
@@ -291,9 +291,8 @@ public class HomeWholesaleMallFragment extends AppFragment {
             // setOutsideTouchable.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
             popupWindow.setOutsideTouchable(true);
-            // Drops below the more-action icon, shifted 480 px left and 15 px down; gravity 5 is
-            // Gravity.RIGHT.
-            PopupWindowCompat.showAsDropDown(popupWindow, mBinding.ivMoreAction, -480, 15, 5);
+            // Drops below the more-action icon, shifted 480 px left and 15 px down.
+            PopupWindowCompat.showAsDropDown(popupWindow, mBinding.ivMoreAction, -480, 15, Gravity.RIGHT);
             tvIntegral.setOnClickListener(vTemp -> {
                 if (ClickUtils.isFastClick()) return;
                 popupWindow.dismiss();
@@ -368,7 +367,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
             if (result.getCode() == 200) {
                 // The response data is an untyped map. A Gson round trip of its "list" entry turns
                 // it into typed beans.
-                List<WaresCategoryBean> list = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("list")), new TypeToken<List<WaresCategoryBean>>() {}.getType());
+                List<WaresCategoryBean> list = getGson().fromJson(getGson().toJson(result.getData().get("list")), new TypeToken<List<WaresCategoryBean>>() {}.getType());
                 mListCategory.clear();
                 mListCategory.addAll(list);
                 // Up to 10 categories fit in a 5-column vertical grid of at most two rows. More
@@ -389,7 +388,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
         });
         mVmHomeMain.getLiveDataDayHotNews().observe(this, result -> {
             if (result.getCode() == 200) {
-                List<NewsItemBean> list = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("list")), new TypeToken<List<NewsItemBean>>() {}.getType());
+                List<NewsItemBean> list = getGson().fromJson(getGson().toJson(result.getData().get("list")), new TypeToken<List<NewsItemBean>>() {}.getType());
                 mListHotNews.clear();
                 mListHotNews.addAll(list);
                 mAdapterHotnews.notifyDataSetChanged();
@@ -397,7 +396,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
         });
         mVmHomeMain.getLiveDataGoodWaresList().observe(this, result -> {
             if (result.getCode() == 200) {
-                List<WaresInfoBean> list = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("list")), new TypeToken<List<WaresInfoBean>>() {}.getType());
+                List<WaresInfoBean> list = getGson().fromJson(getGson().toJson(result.getData().get("list")), new TypeToken<List<WaresInfoBean>>() {}.getType());
                 mListWaresHot.clear();
                 mListWaresHot.addAll(list);
                 mAdapterHotWares.notifyDataSetChanged();
@@ -418,7 +417,7 @@ public class HomeWholesaleMallFragment extends AppFragment {
                     mBinding.refresh.finishLoadMore(false);
                 }
             } else {
-                List<WaresInfoBean> list = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("list")), new TypeToken<List<WaresInfoBean>>() {}.getType());
+                List<WaresInfoBean> list = getGson().fromJson(getGson().toJson(result.getData().get("list")), new TypeToken<List<WaresInfoBean>>() {}.getType());
                 if (mRefresh) {
                     mBinding.refresh.finishRefresh();
                     mListWares.clear();
@@ -439,12 +438,12 @@ public class HomeWholesaleMallFragment extends AppFragment {
         mVmHomeMain.getLiveDataBanner().observe(this, result -> {
             if (result.getCode() == 200) {
                 // "tag2" holds the banner images and "tag1" holds the single ad shown in ivAd01.
-                List<HomeWholseMallAdBigImageBean> listBig = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("tag2")), new TypeToken<List<HomeWholseMallAdBigImageBean>>() {}.getType());
+                List<HomeWholseMallAdBigImageBean> listBig = getGson().fromJson(getGson().toJson(result.getData().get("tag2")), new TypeToken<List<HomeWholseMallAdBigImageBean>>() {}.getType());
                 mListBanner01.clear();
                 mListBanner01.addAll(listBig);
                 mBinding.banner01.refreshData(mListBanner01);
 
-                HomeWholseMallAdBigImageBean ad = getGson().fromJson(getGson().toJson(((Map) result.getData()).get("tag1")), HomeWholseMallAdBigImageBean.class);
+                HomeWholseMallAdBigImageBean ad = getGson().fromJson(getGson().toJson(result.getData().get("tag1")), HomeWholseMallAdBigImageBean.class);
                 GlideApp.with(getAttachActivity()).load(ad.getImgurl()).into(mBinding.ivAd01);
                 // Each banner response replaces this click listener, so a click uses the most
                 // recent ad.
@@ -466,9 +465,9 @@ public class HomeWholesaleMallFragment extends AppFragment {
                         .StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        HmsScan obj = result.getData().getParcelableExtra("SCAN_RESULT");
-                        if (obj != null) {
-                            String content = obj.getOriginalValue();
+                        HmsScan scan = result.getData().getParcelableExtra("SCAN_RESULT");
+                        if (scan != null) {
+                            String content = scan.getOriginalValue();
                             if (!TextUtils.isEmpty(content)) {
                                 // Codes containing "http", "www" or "html" are refused as merchant
                                 // codes. Any other non-empty content goes to payment.

@@ -15,14 +15,14 @@ public final class HomeWholesaleMallRefreshListener implements PermissionCallbac
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
+    public void onDenied(List permissions, boolean never) {
         // Goes to the shared default handling.
-        PermissionCallback.super.onDenied(list, z);
+        PermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
-        // Passes the list and flag to launchScanKit.
-        this.fragment.launchScanKit(list, z);
+    public final void onGranted(List permissions, boolean all) {
+        // Passes the permissions and flag to launchScanKit.
+        this.fragment.launchScanKit(permissions, all);
     }
 }

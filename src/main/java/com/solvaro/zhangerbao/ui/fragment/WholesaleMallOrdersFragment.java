@@ -1,7 +1,7 @@
 package com.solvaro.zhangerbao.ui.fragment;
 
-import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -46,7 +46,6 @@ import app.sign.MoneyUtil;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -218,7 +217,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                     // Only dialogs from the most recent flow are tracked. Earlier entries are
                     // dropped here, so onResume no longer closes them.
                     mListDialog.clear();
-                    Dialog redeemDialog = new ConfirmDialog.RichMessageDialogBuilder(getAttachActivity())
+                    BaseDialog redeemDialog = new ConfirmDialog.RichMessageDialogBuilder(getAttachActivity())
                             .setTitle("提示")
                             .setMessage("当前购买价格<font color=red>" + data.getCurrentTotalMoney() + "</font>元，赎回价格<font color=red>" + data.getBackTotalMoney() + "</font>元<br>是否赎回商品？")
                             .setConfirm("是")
@@ -226,9 +225,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                             .setListener(new WholesaleMallOrderDeleteListener(this, data))
                             .create();
                     redeemDialog.show();
-                    // This cast assumes create() returns a BaseDialog. Any other type throws
-                    // ClassCastException.
-                    mListDialog.add((BaseDialog) redeemDialog);
+                    mListDialog.add(redeemDialog);
                     break;
                 }
             }
@@ -335,36 +332,36 @@ public class WholesaleMallOrdersFragment extends AppFragment {
             // Only the confirmation text uses this total, e.g. 12.5 × 40 kg = 500.0. The price
             // sent later is read again from etPrice when the user confirms.
             double totalPrice = MoneyUtil.roundStringToCents(priceStr) * finalWeight;
-            Dialog rjustDialog = new ConfirmDialog.RichMessageDialogBuilder(getAttachActivity())
+            BaseDialog justSellConfirmDialog = new ConfirmDialog.RichMessageDialogBuilder(getAttachActivity())
                     .setTitle("提示")
                     .setMessage("您的交易数量为" + finalWeight + "公斤<br>总价为<font color=red>" + totalPrice + "</font>元")
                     .setConfirm("是")
-                    .setConfirmStyle(0)
+                    .setConfirmStyle(Typeface.NORMAL)
                     .setCancel("否")
                     .setListener(new WholesaleMallOrderEditListener(this, bottomSheetDialog, data, etPrice))
                     .create();
-            rjustDialog.show();
-            mListDialog.add((BaseDialog) rjustDialog);
+            justSellConfirmDialog.show();
+            mListDialog.add(justSellConfirmDialog);
         });
         bottomSheetDialog.show();
     }
 
     public void subscribeToModel() {
-        mVmOrders.getLiveDataOrders().observe(this, resultHttpResult -> {
+        mVmOrders.getLiveDataOrders().observe(this, result -> {
             hideProgressDialog();
             hideShareStatusLayout();
             // On a failed refresh, an existing list stays and a toast shows the error. The error
             // page is shown only when there is nothing to keep. A failed load-more just stops the
             // footer.
-            if (resultHttpResult.getCode() != 200) {
+            if (result.getCode() != 200) {
                 // 请求失败了
                 if (mRefresh) {
                     mBinding.refresh.finishRefresh(false);
                     if (mListOrders.size() > 0) {
-                        ToastUtils2.show(getAttachActivity(), resultHttpResult.getMessage());
+                        ToastUtils2.show(getAttachActivity(), result.getMessage());
                     } else {
                         StatusLayout statusLayout = statusLayout();
-                        statusLayout.showError(resultHttpResult.getMessage());
+                        statusLayout.showError(result.getMessage());
                         showShareStatusLayout(mBinding.recycler, statusLayout);
                     }
                 } else {
@@ -373,7 +370,7 @@ public class WholesaleMallOrdersFragment extends AppFragment {
                 }
             } else {
                 // 请求成功了
-                String json = getGson().toJson(((Map) resultHttpResult.getData()).get("list"));
+                String json = getGson().toJson(result.getData().get("list"));
                 Type type = new TypeToken<List<OrdersWholesaleMallBean>>() {
                 }.getType();
                 List<OrdersWholesaleMallBean> newOrders = getGson().fromJson(json, type);
@@ -522,19 +519,19 @@ public class WholesaleMallOrdersFragment extends AppFragment {
         });
     }
 
-    private void doCancelOrder(OrdersWholesaleMallBean args, BaseDialog dialog) {
+    private void doCancelOrder(OrdersWholesaleMallBean order, BaseDialog dialog) {
         // The progress dialog is shown before the time sync, so it covers the wait for the
         // callback too.
         showProgressDialog();
         AppHelper.syncServerTime(false, (success, time) -> {
-            mVmOrders.requestCancleOrder(args.getOrderSn(), UserSession.getInstance().getToken(), time + "");
+            mVmOrders.requestCancleOrder(order.getOrderSn(), UserSession.getInstance().getToken(), time + "");
         });
     }
 
-    private void doConfirmReceive(OrdersWholesaleMallBean args, BaseDialog dialog) {
+    private void doConfirmReceive(OrdersWholesaleMallBean order, BaseDialog dialog) {
         dialog.dismiss();
         showProgressDialog();
-        mVmOrders.confirmReceive(args.getOrderSn());
+        mVmOrders.confirmReceive(order.getOrderSn());
     }
 
     /**
@@ -555,20 +552,20 @@ public class WholesaleMallOrdersFragment extends AppFragment {
     }
 
     // 供对话框监听器回调使用
-    public static void redeemOrder(WholesaleMallOrdersFragment base, OrdersWholesaleMallBean datas, BaseDialog dialog) {
-        base.doRedeem(datas, dialog);
+    public static void redeemOrder(WholesaleMallOrdersFragment fragment, OrdersWholesaleMallBean order, BaseDialog dialog) {
+        fragment.doRedeem(order, dialog);
     }
 
-    public static void cancelOrder(WholesaleMallOrdersFragment base, OrdersWholesaleMallBean datas, BaseDialog dialog) {
-        base.doCancelOrder(datas, dialog);
+    public static void cancelOrder(WholesaleMallOrdersFragment fragment, OrdersWholesaleMallBean order, BaseDialog dialog) {
+        fragment.doCancelOrder(order, dialog);
     }
 
-    public static void confirmReceiveOrder(WholesaleMallOrdersFragment base, OrdersWholesaleMallBean datas, BaseDialog dialog) {
-        base.doConfirmReceive(datas, dialog);
+    public static void confirmReceiveOrder(WholesaleMallOrdersFragment fragment, OrdersWholesaleMallBean order, BaseDialog dialog) {
+        fragment.doConfirmReceive(order, dialog);
     }
 
-    public static void confirmJustSell(WholesaleMallOrdersFragment base, BottomSheetDialog bottomSheetDialog, OrdersWholesaleMallBean data, EditText etPrice, BaseDialog dialog) {
-        base.doJustSell(bottomSheetDialog, data, etPrice, dialog);
+    public static void confirmJustSell(WholesaleMallOrdersFragment fragment, BottomSheetDialog bottomSheetDialog, OrdersWholesaleMallBean data, EditText etPrice, BaseDialog dialog) {
+        fragment.doJustSell(bottomSheetDialog, data, etPrice, dialog);
     }
 
 }

@@ -22,7 +22,6 @@ import com.solvaro.zhangerbao.viewmodel.WithdrawalAccountsManagerViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -103,8 +102,7 @@ public class WithdrawalAccountsManagerFragment extends AppFragment {
             mBinding.refresh.finishRefresh();
             if (result.getCode() == 200) {
                 // 将 data 中的 bank 字段转换为账户列表
-                Map<String, Object> map = (Map<String, Object>) result.getData();
-                List<WithdrawalAccountBean> list = getGson().fromJson(getGson().toJson(map.get("bank")), new TypeToken<List<WithdrawalAccountBean>>() {
+                List<WithdrawalAccountBean> list = getGson().fromJson(getGson().toJson(result.getData().get("bank")), new TypeToken<List<WithdrawalAccountBean>>() {
                 }.getType());
                 // Clearing first means an empty response also empties the visible list.
                 mListAccounts.clear();
