@@ -15,7 +15,7 @@ public final class ResourceReleaser {
      * The folder of the synthesized speech audio. It lies outside the cache folders, so no
      * clean-up removes it.
      */
-    public static final String balckList = new File(AppApplication.instance.getFilesDir(), "msc").getAbsolutePath();
+    public static final String SPEECH_AUDIO_DIR = new File(AppApplication.instance.getFilesDir(), "msc").getAbsolutePath();
 
     private ResourceReleaser() {
     }

@@ -277,12 +277,12 @@ public class VerifyManager {
 
     /**
      * 提交认证信息
-     * @param certify_id
-     * @param img
-     * @param face
-     * @param country
+     * @param certifyId
+     * @param faceImage
+     * @param idFrontImage
+     * @param idBackImage
      */
-    public static void submitVerifyInfo(String certify_id, String img, String face, String country, VerifyResultCallback callback,
+    public static void submitVerifyInfo(String certifyId, String faceImage, String idFrontImage, String idBackImage, VerifyResultCallback callback,
                                          Context context, boolean success, long time) {
         UserService api = RetrofitHandler.getInstance()
                 .getRetrofit("https://api.service.example/")
@@ -290,10 +290,10 @@ public class VerifyManager {
         Map<String,Object> data = new HashMap<>();
         data.put("timestamp", time+"");
         data.put("token", UserSession.getInstance().getToken());
-        data.put("certify_id",certify_id);
-        data.put("image",img);
-        data.put("face",face);
-        data.put("country",country);
+        data.put("certify_id",certifyId);
+        data.put("image",faceImage);
+        data.put("face",idFrontImage);
+        data.put("country",idBackImage);
         data.put("sign", SignUtil.signParams(data));
         RetrofitHandler.executeAsync(api.requestVrifyCollectInfo(data), new HttpCallback<HttpResult<Map<String,Object>>>() {
             @Override

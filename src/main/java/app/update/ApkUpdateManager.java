@@ -124,36 +124,36 @@ public class ApkUpdateManager {
 
         DownloadListener downloadListener = new DownloadListener() {
             @Override
-            public void onError(String url, String files, Exception e) {
+            public void onError(String tag, String key, Exception e) {
                 state = UpdateState.FAIL;
                 dialogBuilder.setErrorMessage("更新出错");
             }
 
             @Override
-            public void onComplete(String url, String files) {
+            public void onComplete(String tag, String key) {
                 state = UpdateState.SUCCESS;
                 dialogBuilder.setDownloadComplete();
             }
 
             @Override
-            public void onCancel(String url, String files) {
+            public void onCancel(String tag, String key) {
                 state = UpdateState.CANCLE;
             }
 
             @Override
-            public void onProgress(String url, String files, int progress, long length, long size, double speed) {
+            public void onProgress(String tag, String key, int progress, long downloaded, long finalLength, double speed) {
                 state = UpdateState.DOWNLOADING;
                 dialogBuilder.setProgress(progress, progress + "%");
             }
 
             @Override
-            public void onResponseError(String url, String files, okhttp3.Response response) {
+            public void onResponseError(String tag, String key, okhttp3.Response response) {
                 state = UpdateState.FAIL;
                 dialogBuilder.setErrorMessage("更新出错");
             }
 
             @Override
-            public void onPause(String url, String files) {
+            public void onPause(String tag, String key) {
                 state = UpdateState.PAUSE;
             }
         };

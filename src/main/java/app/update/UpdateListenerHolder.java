@@ -17,27 +17,27 @@ public class UpdateListenerHolder {
         if (listener == null) {
             listener = new DownloadListener() {
                 @Override
-                public void onError(String url, String files, Exception e) {
+                public void onError(String tag, String key, Exception e) {
                 }
 
                 @Override
-                public void onComplete(String url, String files) {
+                public void onComplete(String tag, String key) {
                 }
 
                 @Override
-                public void onCancel(String url, String files) {
+                public void onCancel(String tag, String key) {
                 }
 
                 @Override
-                public void onProgress(String url, String files, int progress, long length, long size, double speed) {
+                public void onProgress(String tag, String key, int progress, long downloaded, long finalLength, double speed) {
                 }
 
                 @Override
-                public void onResponseError(String url, String files, Response response) {
+                public void onResponseError(String tag, String key, Response response) {
                 }
 
                 @Override
-                public void onPause(String url, String files) {
+                public void onPause(String tag, String key) {
                 }
             };
         }

@@ -104,7 +104,7 @@ public class AppFragment<A extends AppActivity> extends BaseFragment<A>
     public void showProgressDialog() {
         // Delegates to the host's counter, so fragment and activity calls pair with each other.
         // With no host, the call does nothing.
-        AppActivity attachActivity = (AppActivity) getAttachActivity();
+        AppActivity attachActivity = getAttachActivity();
         if (attachActivity == null) {
             return;
         }
@@ -115,7 +115,7 @@ public class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * 隐藏等待对话框
      */
     public void hideProgressDialog() {
-        AppActivity attachActivity = (AppActivity) getAttachActivity();
+        AppActivity attachActivity = getAttachActivity();
         if (attachActivity == null) {
             return;
         }
@@ -126,7 +126,7 @@ public class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * Returns false when no host activity is attached.
      */
     public boolean isShowProgressDialog() {
-        AppActivity attachActivity = (AppActivity) getAttachActivity();
+        AppActivity attachActivity = getAttachActivity();
         if (attachActivity == null) {
             return false;
         }

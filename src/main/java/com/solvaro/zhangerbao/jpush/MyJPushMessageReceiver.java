@@ -40,16 +40,16 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * Starts cloud speech synthesis of the content and also writes the synthesized audio to a PCM
-     * file under ResourceReleaser.balckList. Each call creates a new synthesizer and replaces the
+     * file under ResourceReleaser.SPEECH_AUDIO_DIR. Each call creates a new synthesizer and replaces the
      * one held in speechSynthesizer.
      */
     public final void speak(Context context, String content) {
         //1.创建SpeechSynthesizer对象,第二个参数:本地合成时传InitListener
-        speechSynthesizer = SpeechSynthesizer.createSynthesizer(context, MyJPushMessageReceiver::logInitFailure);
+        speechSynthesizer = SpeechSynthesizer.createSynthesizer(context, MyJPushMessageReceiver::toastInitFailure);
         //2.合成参数设置
         final String fileName = "tts_pcmFile.pcm";
-        SpeechHelper.setParam(speechSynthesizer, "cloud", false, ResourceReleaser.balckList);
-        File pcmFile = new File(ResourceReleaser.balckList, fileName);
+        SpeechHelper.setParam(speechSynthesizer, "cloud", false, ResourceReleaser.SPEECH_AUDIO_DIR);
+        File pcmFile = new File(ResourceReleaser.SPEECH_AUDIO_DIR, fileName);
         // Buffers are appended to this file, so it is removed first. Otherwise audio from earlier
         // notifications would pile up in the same file.
         if (pcmFile.exists()) pcmFile.delete();
@@ -89,7 +89,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
      * Init callback passed to createSynthesizer. 0 means success, and any other code is shown as a
      * toast.
      */
-    public static void logInitFailure(int code) {
+    public static void toastInitFailure(int code) {
         if (code != 0)
             ToastUtils2.show("初始化失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
     }
@@ -104,10 +104,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // the part before the dot is compared, so "1.0" still matches "1".
         Map<String, Object> extrasMap = GsonProvider.getGson().fromJson(notificationExtras, HashMap.class);
         String type = MapUtils.getString(extrasMap, "type");
-        String typeInt = StringUtils.getBeforeDot(type);
+        String typeCode = StringUtils.getBeforeDot(type);
         // Speech needs both type 1 and the voice preference switched on.
         boolean voiceCollection = OtherPrefs.getInstance().isVoiceCollection();
-        if (typeInt.equals("1")&& voiceCollection) {
+        if (typeCode.equals("1")&& voiceCollection) {
             speak(context, notificationMessage.notificationContent);
         }
         // Runs after every arrived notification, spoken or not.
@@ -124,9 +124,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         String type = MapUtils.getString(extrasMap, "type");
         // An empty type skips routing. Only types 1 and 12 open a screen.
         if (!TextUtils.isEmpty(type)) {
-            String typeInt = StringUtils.getBeforeDot(type);
-            int index = Integer.parseInt(typeInt);
-            switch (index) {
+            String typeCode = StringUtils.getBeforeDot(type);
+            int typeNumber = Integer.parseInt(typeCode);
+            switch (typeNumber) {
                 case 1: //跳转至账单列表
                     BillListTotalActivity.start(context, BillListTotalActivity.BillTab.ALL);
                     break;

@@ -46,13 +46,13 @@ public final class ShareDialog {
     public static final class ShareDialogBuilder extends BaseDialog.Builder<ShareDialogBuilder> implements BaseAdapter.OnItemClickListener {
         public final ShareAdapter adapter;
         public ShareCallback callback;
-        public ShareContent listener;
+        public ShareContent content;
         public final RecyclerView recyclerView;
         public final ShareItem copyLinkItem;
         public ItemChildClickListener<ShareItem> shareItems;
 
         /**
-         * Builds a dialog offering WeChat and Moments. Set the listener before a tap, because a
+         * Builds a dialog offering WeChat and Moments. Set the content before a tap, because a
          * tap reads its content type.
          */
         public ShareDialogBuilder(Activity activity) {
@@ -67,15 +67,15 @@ public final class ShareDialog {
             this.adapter = new ShareAdapter(activity);
             this.adapter.setData(arrayList);
             this.adapter.setOnItemClickListener(this);
-            this.recyclerView = (RecyclerView) findViewById(R.id.rv_share_list);
+            this.recyclerView = findViewById(R.id.rv_share_list);
             // Span count equals the item count, so every entry sits in one row. With two items
             // that makes two columns.
             this.recyclerView.setLayoutManager(new GridLayoutManager(activity, arrayList.size()));
             this.recyclerView.setAdapter(this.adapter);
         }
 
-        public ShareDialogBuilder setListener(ShareContent shareContent) {
-            this.listener = shareContent;
+        public ShareDialogBuilder setContent(ShareContent shareContent) {
+            this.content = shareContent;
             return this;
         }
 
@@ -87,7 +87,7 @@ public final class ShareDialog {
         @Override // com.solvaro.base.BaseAdapter.OnItemClickListener
         public void onItemClick(RecyclerView recyclerView, View view, int i) {
             ShareItem item = this.adapter.getItem(i);
-            new ShareTask(item.target, this.listener, this.callback).share();
+            new ShareTask(item.target, this.content, this.callback).share();
             dismiss();
         }
     }
@@ -103,8 +103,8 @@ public final class ShareDialog {
 
             private ViewHolder() {
                 super(R.layout.share_item);
-                this.mImageView = (ImageView) findViewById(R.id.iv_share_image);
-                this.mTextView = (TextView) findViewById(R.id.tv_share_text);
+                this.mImageView = findViewById(R.id.iv_share_image);
+                this.mTextView = findViewById(R.id.tv_share_text);
             }
 
             @Override // com.solvaro.base.BaseAdapter.ViewHolder

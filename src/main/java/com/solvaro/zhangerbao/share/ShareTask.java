@@ -11,12 +11,12 @@ import sharecontent.ShareWebpageContent;
 public class ShareTask {
 
     public ShareTarget target;
-    public ShareContent listener;
+    public ShareContent content;
     public ShareCallback callback;
 
-    public ShareTask(ShareTarget target, ShareContent listener, ShareCallback callback) {
+    public ShareTask(ShareTarget target, ShareContent content, ShareCallback callback) {
         this.target = target;
-        this.listener = listener;
+        this.content = content;
         this.callback = callback;
     }
 
@@ -26,23 +26,23 @@ public class ShareTask {
         dispatcher.setCallback(callback);
         // The cast assumes the content really is ShareTextContent; a type that doesn't match
         // throws ClassCastException.
-        dispatcher.shareText(target,(ShareTextContent) listener);
+        dispatcher.shareText(target,(ShareTextContent) content);
 
     }
 
     public void share() {
 
         // Content type: 1 image, 2 text, 4 web page
-        switch (listener.getType()) {
-            // Any other type value does nothing, and no callback fires. A null listener throws
+        switch (content.getType()) {
+            // Any other type value does nothing, and no callback fires. A null content throws
             // here.
-            case 1:
+            case ShareContent.TYPE_IMAGE:
                 shareImage();
                 break;
-            case 2:
+            case ShareContent.TYPE_TEXT:
                 shareText();
                 break;
-            case 4:
+            case ShareContent.TYPE_WEBPAGE:
                 shareWebpage();
                 break;
         }
@@ -53,7 +53,7 @@ public class ShareTask {
 
         ShareDispatcher dispatcher = new ShareDispatcher();
         dispatcher.setCallback(callback);
-        dispatcher.shareImage(target, (ShareImageContent) listener);
+        dispatcher.shareImage(target, (ShareImageContent) content);
 
     }
 
@@ -61,7 +61,7 @@ public class ShareTask {
 
         ShareDispatcher dispatcher = new ShareDispatcher();
         dispatcher.setCallback(callback);
-        dispatcher.shareWebpage(target, (ShareWebpageContent) listener);
+        dispatcher.shareWebpage(target, (ShareWebpageContent) content);
 
     }
 

@@ -573,7 +573,7 @@ public class HomeMeFragment extends AppFragment {
                         shareContent.setUrl(userInfo.getShareUrl());
                         shareContent.setImage(userInfo.getShareImage());
                         new ShareDialog.ShareDialogBuilder(getAttachActivity())
-                                .setListener(shareContent)
+                                .setContent(shareContent)
                                 .setOnShowListener(dialog -> onDialogShow(dialog))
                                 .show();
                     }

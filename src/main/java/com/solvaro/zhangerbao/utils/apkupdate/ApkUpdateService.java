@@ -24,7 +24,7 @@ import okhttp3.Response;
  */
 public class ApkUpdateService extends Service {
 
-    public final String updateDirName="apk_update";
+    public final String downloadTag="apk_update";
 
     public final static String EXTRA_DOWNLOAD_URL = "ARG_DOWNLOADURL";
     public final static String EXTRA_SAVE_DIR = "ARG_SAVEDIR";
@@ -98,39 +98,38 @@ public class ApkUpdateService extends Service {
             // Downloading to the name plus ".temp" keeps a partial file from carrying the final
             // name; for example, "app.apk" is written as "app.apk.temp" and renamed when done.
             String downloadFileName = apkFileName + tempSuffix;
-            final ItemTable td = ItemTable.getInstance();
-            td.download(fromTag, url, apkUpdatePath, downloadFileName, new DownloadListener() {
+            ItemTable.getInstance().download(fromTag, url, apkUpdatePath, downloadFileName, new DownloadListener() {
 
                 // Time of the last forwarded progress event, starting from when this listener was
                 // created.
                 long lastProgressTime=System.currentTimeMillis();
-                private void logError(String fromTag, String key, Exception e) {
+                private void forwardError(String fromTag, String key, Exception e) {
                     UpdateListenerHolder.getInstance().getListener().onError(fromTag, key, e);
                 }
 
-                private void logCancel(String fromTag, String key) {
+                private void forwardCancel(String fromTag, String key) {
                     UpdateListenerHolder.getInstance().getListener().onCancel(fromTag, key);
                 }
 
-                private void logProgress(String fromTag, String key, int progress, long downloaded, long finalLength, double speed) {
+                private void forwardProgress(String fromTag, String key, int progress, long downloaded, long finalLength, double speed) {
                     UpdateListenerHolder.getInstance().getListener().onProgress(fromTag, key, progress, downloaded, finalLength, speed);
                 }
 
-                private void logResponse(String fromTag, String key, Response response) {
+                private void forwardResponse(String fromTag, String key, Response response) {
                     UpdateListenerHolder.getInstance().getListener().onResponse(fromTag, key, response);
                 }
 
-                private void logStart(String fromTag, String key) {
+                private void forwardStart(String fromTag, String key) {
                     UpdateListenerHolder.getInstance().getListener().onStart(fromTag, key);
                 }
 
-                private void logComplete(String fromTag, File file) {
+                private void forwardComplete(String fromTag, File file) {
                     UpdateListenerHolder.getInstance().getListener().onComplete(fromTag, file.getAbsolutePath());
                 }
 
                 @Override
                 public void onError(String fromTag, String key, Exception e) {
-                    getMainHandler().post(() -> logError(fromTag, key, e));
+                    getMainHandler().post(() -> forwardError(fromTag, key, e));
                 }
 
                 @Override
@@ -143,14 +142,14 @@ public class ApkUpdateService extends Service {
                     if (file.exists()) {
                         file.renameTo(realFile);
                     }
-                    getMainHandler().post(() -> logComplete(fromTag, realFile.exists() ? realFile : file));
+                    getMainHandler().post(() -> forwardComplete(fromTag, realFile.exists() ? realFile : file));
                     // Completion is the only callback that stops the service.
                     stopSelf();
                 }
 
                 @Override
                 public void onStart(final String fromTag, final String key) {
-                    getMainHandler().post(() -> logStart(fromTag, key));
+                    getMainHandler().post(() -> forwardStart(fromTag, key));
                 }
 
                 @Override
@@ -159,7 +158,7 @@ public class ApkUpdateService extends Service {
                     // are dropped, not delayed; with events at 400, 1100 and 1500 ms after
                     // creation, only the 1100 ms one is posted.
                     if ((System.currentTimeMillis() - lastProgressTime) >= 1000) {
-                        getMainHandler().post(() -> logProgress(fromTag, key, progress, downloaded, finalLength, speed));
+                        getMainHandler().post(() -> forwardProgress(fromTag, key, progress, downloaded, finalLength, speed));
                         // The window restarts only after a forwarded event, so it is measured from
                         // the last posted one.
                         lastProgressTime=System.currentTimeMillis();
@@ -168,12 +167,12 @@ public class ApkUpdateService extends Service {
 
                 @Override
                 public void onResponse(final String fromTag, final String key, final Response response) {
-                    getMainHandler().post(() -> logResponse(fromTag, key, response));
+                    getMainHandler().post(() -> forwardResponse(fromTag, key, response));
                 }
 
                 @Override
                 public void onCancel(final String fromTag, final String key) {
-                    getMainHandler().post(() -> logCancel(fromTag, key));
+                    getMainHandler().post(() -> forwardCancel(fromTag, key));
                 }
             });
         } catch (DownloadException e) {
@@ -217,8 +216,8 @@ public class ApkUpdateService extends Service {
         this.downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL);
         this.fileName = intent.getStringExtra(EXTRA_FILE_NAME);
         this.saveDir = intent.getStringExtra(EXTRA_SAVE_DIR);
-        // updateDirName is passed as the fromTag that every listener event carries.
-        download(updateDirName, downloadUrl, saveDir, fileName);
+        // downloadTag is passed as the fromTag that every listener event carries.
+        download(downloadTag, downloadUrl, saveDir, fileName);
         return super.onStartCommand(intent, flags, startId);
     }
 }
