@@ -41,16 +41,20 @@ public class MaxValueIntegerFilter implements InputFilter {
             }
         } else {
             if (!matcher.matches()) {
-                if (!source.equals(".")) {
-                    return null;
-                }
-                if (sourceText.isEmpty()) {
+                if (!".".equals(source.toString())) {
+                    // A number with a dot, pasted or set as the whole text, still meets the
+                    // maximum below; other text is refused.
+                    if (!source.toString().matches("[0-9]+\\.[0-9]*")) {
+                        return "";
+                    }
+                } else if (sourceText.isEmpty()) {
                     return "";
                 }
             }
         }
         if (!source.toString().equals("")) {
-            Double aDouble = Double.parseDouble(sourceText + source.toString());
+            Double aDouble = Double.parseDouble(sourceText.substring(0, dstart)
+                    + source.subSequence(start, end) + sourceText.substring(dend));
             if (aDouble > maxValue) {
                 return dest.subSequence(dstart, dend);
             } else if (aDouble == (double) maxValue) {
@@ -68,6 +72,6 @@ public class MaxValueIntegerFilter implements InputFilter {
                 return dest.subSequence(dstart, dend);
             }
         }
-        return dest.subSequence(dstart, dend) + source.toString();
+        return null;
     }
 }

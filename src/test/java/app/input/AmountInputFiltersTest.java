@@ -45,6 +45,9 @@ public class AmountInputFiltersTest {
         assertEquals("7", type(new MaxValueIntegerFilter(1000), ".7"));
         assertEquals("100", type(new MaxValueIntegerFilter(1000), "1009"));
         assertEquals("7.25", type(new MaxValueIntegerFilter(1000), "7.259"));
+        EditText points = type(new EditText(ApplicationProvider.getApplicationContext()), new MaxValueIntegerFilter(1000), "999.5");
+        points.getText().insert(3, "9");
+        assertEquals("999.5", points.getText().toString());
     }
 
     @Test
