@@ -33,14 +33,14 @@ public class MaxValueDecimalFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String sourceText = dest.toString();
+        String destText = dest.toString();
         ///验证删除等按键
         if ("".equals(source.toString())) {
             return null;
         }
         ///验证的是整数部分数
         Matcher matcher = pattern.matcher(source);
-        if (sourceText.contains(".")) {
+        if (destText.contains(".")) {
             if (!matcher.matches()) {
                 return "";
             }
@@ -52,22 +52,22 @@ public class MaxValueDecimalFilter implements InputFilter {
                     if (!source.toString().matches("[0-9]+\\.[0-9]*")) {
                         return "";
                     }
-                } else if (sourceText.isEmpty()) {
+                } else if (destText.isEmpty()) {
                     return "";
                 }
             }
         }
         if (!source.toString().equals("")) {
-            Double aDouble = Double.parseDouble(sourceText.substring(0, dstart)
-                    + source.subSequence(start, end) + sourceText.substring(dend));
-            if (aDouble > maxValue) {
+            Double newValue = Double.parseDouble(destText.substring(0, dstart)
+                    + source.subSequence(start, end) + destText.substring(dend));
+            if (newValue > maxValue) {
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils2.show(message);
                 }
                 // Returning the replaced span keeps the text as it was. For plain typing that span
                 // is empty, so nothing is inserted.
                 return dest.subSequence(dstart, dend);
-            } else if (aDouble == maxValue) {
+            } else if (newValue == maxValue) {
                 // A dot is also refused at exactly the maximum. With maxValue 100, "100" cannot
                 // become "100.".
                 if (source.toString().equals(".")) {
@@ -78,8 +78,8 @@ public class MaxValueDecimalFilter implements InputFilter {
                 }
             }
         }
-        if (sourceText.contains(".")) {
-            int index = sourceText.indexOf(".");
+        if (destText.contains(".")) {
+            int index = destText.indexOf(".");
             // This counts fraction digits up to the cursor. "3.14" with dend 4 gives 4 - 1 = 3 >
             // 2, so the key is refused. A cursor before the dot gives a negative count and never
             // limits.

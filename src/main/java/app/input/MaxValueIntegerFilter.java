@@ -28,14 +28,14 @@ public class MaxValueIntegerFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String sourceText = dest.toString();
+        String destText = dest.toString();
         ///验证删除等按键
         if ("".equals(source.toString())) {
             return null;
         }
         ///验证的是整数部分数
         Matcher matcher = pattern.matcher(source);
-        if (sourceText.contains(".")) {
+        if (destText.contains(".")) {
             if (!matcher.matches()) {
                 return "";
             }
@@ -47,24 +47,24 @@ public class MaxValueIntegerFilter implements InputFilter {
                     if (!source.toString().matches("[0-9]+\\.[0-9]*")) {
                         return "";
                     }
-                } else if (sourceText.isEmpty()) {
+                } else if (destText.isEmpty()) {
                     return "";
                 }
             }
         }
         if (!source.toString().equals("")) {
-            Double aDouble = Double.parseDouble(sourceText.substring(0, dstart)
-                    + source.subSequence(start, end) + sourceText.substring(dend));
-            if (aDouble > maxValue) {
+            Double newValue = Double.parseDouble(destText.substring(0, dstart)
+                    + source.subSequence(start, end) + destText.substring(dend));
+            if (newValue > maxValue) {
                 return dest.subSequence(dstart, dend);
-            } else if (aDouble == (double) maxValue) {
+            } else if (newValue == maxValue) {
                 if (source.toString().equals(".")) {
                     return dest.subSequence(dstart, dend);
                 }
             }
         }
-        if (sourceText.contains(".")) {
-            int index = sourceText.indexOf(".");
+        if (destText.contains(".")) {
+            int index = destText.indexOf(".");
             // This counts fraction digits up to the cursor. "7.25" with dend 4 gives 4 - 1 = 3 >
             // 2, so the key is refused.
             int len = dend - index;

@@ -134,8 +134,8 @@ public class AppApplication extends Application {
         //初始化 WebView 目录后缀
         setWebViewDataSuffix();
         //设置 Gson 解析异常回调
-        GsonProvider.setParseErrorCallback((targetType, errorContent, producer) -> {
-            reportParseError(targetType, errorContent, producer);
+        GsonProvider.setParseErrorCallback((targetType, errorContent, jsonToken) -> {
+            reportParseError(targetType, errorContent, jsonToken);
         });
         // Third-party SDKs are initialised at startup only after privacy consent has been
         // recorded.

@@ -60,9 +60,9 @@ public class ObjectBoxHelper {
     }
 
 
-    public <T> Query<T> query(Class<T> classz) {
+    public <T> Query<T> query(Class<T> clazz) {
 
 
-        return get().boxFor(classz).query().build();
+        return get().boxFor(clazz).query().build();
     }
 }

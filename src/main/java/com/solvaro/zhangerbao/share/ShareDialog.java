@@ -36,10 +36,10 @@ public final class ShareDialog {
         public final String text;
         public final ShareTarget target;
 
-        public ShareItem(Drawable drawable, String str, ShareTarget shareTarget) {
-            this.icon = drawable;
-            this.text = str;
-            this.target = shareTarget;
+        public ShareItem(Drawable icon, String text, ShareTarget target) {
+            this.icon = icon;
+            this.text = text;
+            this.target = target;
         }
     }
 
@@ -85,8 +85,8 @@ public final class ShareDialog {
         }
 
         @Override // com.solvaro.base.BaseAdapter.OnItemClickListener
-        public void onItemClick(RecyclerView recyclerView, View view, int i) {
-            ShareItem item = this.adapter.getItem(i);
+        public void onItemClick(RecyclerView recyclerView, View view, int position) {
+            ShareItem item = this.adapter.getItem(position);
             new ShareTask(item.target, this.content, this.callback).share();
             dismiss();
         }
@@ -108,8 +108,8 @@ public final class ShareDialog {
             }
 
             @Override // com.solvaro.base.BaseAdapter.ViewHolder
-            public void onBindView(int i) {
-                ShareItem item = ShareAdapter.this.getItem(i);
+            public void onBindView(int position) {
+                ShareItem item = ShareAdapter.this.getItem(position);
                 this.mImageView.setImageDrawable(item.icon);
                 this.mTextView.setText(item.text);
             }
@@ -124,7 +124,7 @@ public final class ShareDialog {
 
         @Override // com.solvaro.base.BaseAdapter
         @NonNull
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ViewHolder();
         }
     }

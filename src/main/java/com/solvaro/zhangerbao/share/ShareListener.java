@@ -15,7 +15,7 @@ public abstract class ShareListener {
     public ShareCallback callback;
     public PlatformActionListener platformListener = new PlatformActionListener() {
         @Override // cn.sharesdk.framework.PlatformActionListener
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             if (ShareListener.this.callback != null) {
                 ShareListener.this.callback.onCancel();
             }
@@ -23,7 +23,7 @@ public abstract class ShareListener {
         }
 
         @Override // cn.sharesdk.framework.PlatformActionListener
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             if (ShareListener.this.callback != null) {
                 ShareListener.this.callback.onSuccess();
             }
@@ -31,12 +31,12 @@ public abstract class ShareListener {
         }
 
         @Override // cn.sharesdk.framework.PlatformActionListener
-        public void onError(Platform platform, int i, Throwable th) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             if (ShareListener.this.callback != null) {
-                // The platform error code is appended to the text, e.g. code 5 gives "分享失败5".
-                ShareListener.this.callback.onError("分享失败" + i);
+                // The platform action is appended to the text, e.g. action 5 gives "分享失败5".
+                ShareListener.this.callback.onError("分享失败" + action);
             }
-            ToastUtils2.show("分享失败" + i);
+            ToastUtils2.show("分享失败" + action);
         }
     };
 

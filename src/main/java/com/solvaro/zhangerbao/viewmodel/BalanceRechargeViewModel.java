@@ -39,7 +39,7 @@ public class BalanceRechargeViewModel extends BaseViewModel {
     /**
      * money is sent as given, as a string; no parsing or range check happens here.
      */
-    public void recharetPayDataBankcard(String money) {
+    public void rechargePayDataBankcard(String money) {
         AppHelper.syncServerTime(false, (success, serverTime) -> {
             Map<String, String> map = new HashMap<>();
             map.put("money", money);

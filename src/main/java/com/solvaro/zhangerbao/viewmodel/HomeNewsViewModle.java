@@ -29,7 +29,7 @@ public class HomeNewsViewModle extends BaseViewModel {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
-        Call<HttpResult<Map<String, Object>>> call = appService.reqeustHotNewsList();
+        Call<HttpResult<Map<String, Object>>> call = appService.requestHotNewsList();
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

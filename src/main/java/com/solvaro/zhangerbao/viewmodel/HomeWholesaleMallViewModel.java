@@ -48,7 +48,7 @@ public class HomeWholesaleMallViewModel extends BaseViewModel {
     /**
      * Every outcome posts to liveDataWaresCategory.
      */
-    public void reqeustDataWaresCategory() {
+    public void requestDataWaresCategory() {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
@@ -78,7 +78,7 @@ public class HomeWholesaleMallViewModel extends BaseViewModel {
      * Uses the same endpoint as requestWaresList but a different LiveData. The two lists can load
      * at once without overwriting each other.
      */
-    public void reqeustGoodWaresList() {
+    public void requestGoodWaresList() {
         Retrofit retrofit = RetrofitHandler.getInstance().getRetrofit("https://api.shop.example/");
         AppService appService = retrofit.create(AppService.class);
 
@@ -173,7 +173,7 @@ public class HomeWholesaleMallViewModel extends BaseViewModel {
     }
 
     /**
-     * Same query as reqeustGoodWaresList, except isHot is empty and the page comes from the caller.
+     * Same query as requestGoodWaresList, except isHot is empty and the page comes from the caller.
      * For example, page 3 requests ("", "", "", 10, 3).
      */
     public void requestWaresList(int page) {

@@ -84,7 +84,7 @@ public class WaresCategoryViewModel extends BaseViewModel {
      */
     public void requestWholesaleWaresCategory(String sCategoryId) {
         AppService waresService = RetrofitHandler.getInstance().getRetrofit("http://api.mall-backend.example/").create(AppService.class);
-        Call<HttpResult<Map<String, Object>>> call = waresService.requestWholesaleWaresCategory2(sCategoryId);
+        Call<HttpResult<Map<String, Object>>> call = waresService.requestWholesaleWaresCategoryLevel2(sCategoryId);
         RetrofitHandler.executeAsync(call, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {

@@ -35,7 +35,7 @@ public interface AppService {
     /*
     获取热门资讯-推荐首页  */
     @POST("/news/get_hot_news")
-    Call<HttpResult<Map<String,Object>>> reqeustHotNewsList();
+    Call<HttpResult<Map<String,Object>>> requestHotNewsList();
 
     /*
     获取当天热门首页  */
@@ -96,7 +96,7 @@ public interface AppService {
         "id": 分类的id  */
     @FormUrlEncoded
     @POST("/bigstorage/get_id_category")
-    Call<HttpResult<Map<String,Object>>> requestWholesaleWaresCategory2(@Field("id") String id);
+    Call<HttpResult<Map<String,Object>>> requestWholesaleWaresCategoryLevel2(@Field("id") String id);
 
 
     /*param:

@@ -116,8 +116,7 @@ public final class UserInfoBean_ implements EntityInfo<UserInfoBean> {
 
     @Override // io.objectbox.EntityInfo
     public int getEntityId() {
-        // Literal 1 duplicates __ENTITY_ID. Change both together.
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override // io.objectbox.EntityInfo

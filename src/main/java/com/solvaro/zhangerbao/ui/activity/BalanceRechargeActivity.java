@@ -290,7 +290,7 @@ public class BalanceRechargeActivity extends BasePayActivity {
         showProgressDialog();
         // This only fetches a recharge number. The card screen opens from the bankcard observer
         // below.
-        mViewModel.recharetPayDataBankcard(mBinding.etMoney.getText().toString());
+        mViewModel.rechargePayDataBankcard(mBinding.etMoney.getText().toString());
     }
     
     @Override

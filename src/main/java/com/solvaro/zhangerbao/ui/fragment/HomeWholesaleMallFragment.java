@@ -355,9 +355,9 @@ public class HomeWholesaleMallFragment extends AppFragment {
      */
     private void refreshData() {
         showProgressDialog();
-        mVmHomeMain.reqeustDataWaresCategory();
+        mVmHomeMain.requestDataWaresCategory();
         mVmHomeMain.requestDataDayHotNews();
-        mVmHomeMain.reqeustGoodWaresList();
+        mVmHomeMain.requestGoodWaresList();
         mVmHomeMain.requestWaresList(mPage);
         mVmHomeMain.requestHomeWholesaleMallBanner();
     }
