@@ -52,7 +52,7 @@ public class BasePayStatus2Activity extends AppActivity {
         ImmersionBar.setTitleBar(this, mBinding.titleBar);
         // Callers must put a ViewShowParams under ARG_VIEW_SHOW_PARAMS. Without it this is null,
         // and initView throws on its first getter.
-        this.mViewShowParams = (BasePayStatusActivity.ViewShowParams) getIntent().getParcelableExtra(ARG_VIEW_SHOW_PARAMS);
+        this.mViewShowParams = getIntent().getParcelableExtra(ARG_VIEW_SHOW_PARAMS);
         initView(mViewShowParams);
     }
 }

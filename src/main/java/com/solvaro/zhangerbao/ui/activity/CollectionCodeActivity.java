@@ -21,7 +21,6 @@ import app.prefs.OtherPrefs;
 import app.util.BitmapSaver;
 import app.util.ClickUtils;
 
-import java.util.Map;
 
 /**
  * 码牌
@@ -77,8 +76,8 @@ public class CollectionCodeActivity extends AppActivity {
         // With code 200 the data is read as a Map with the string keys "status" and "qrcode".
         mViewModel.getLiveDataCollectionCode().observe(this, result -> {
             if (result.getCode() == 200) {
-                String status = (String) ((Map) result.getData()).get("status");
-                String qrcode = (String) ((Map) result.getData()).get("qrcode");
+                String status = result.getData().get("status");
+                String qrcode = result.getData().get("qrcode");
                 // A null status throws here when the code is 200. Values other than these cases
                 // leave the view as it was.
                 switch (status) {
@@ -149,7 +148,7 @@ public class CollectionCodeActivity extends AppActivity {
     /**
      * Starts the screen directly, without the login check and verification that start does.
      */
-    public static void launch(Context context, String type) {
+    public static void launch(Context context, String verifyMessage) {
         Intent intent = new Intent(context, CollectionCodeActivity.class);
         context.startActivity(intent);
     }

@@ -26,7 +26,7 @@ public class IntegralWithdrawalItem extends HashMap {
         });
     }
 
-    void startIntegralWithdrawals(String integral) {
+    void startIntegralWithdrawals(String verifyMessage) {
         IntegralWithdrawalsActivity.start(activity);
     }
 

@@ -217,7 +217,7 @@ public class IntegralWithdrawalsActivity extends AppActivity {
             if( result.getCode() != 200 ) {
                 ToastUtils2.show( this, result.getMessage() );
             } else {
-                mWithdrawalDefaultAccount = ( WithdrawalDefaultAccountBean ) result.getData();
+                mWithdrawalDefaultAccount = result.getData();
                 initAccountsView( mWithdrawalDefaultAccount );
             }
         } );

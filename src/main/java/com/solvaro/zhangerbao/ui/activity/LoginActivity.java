@@ -58,11 +58,11 @@ public class LoginActivity extends AppActivity {
 
     void applyFunctionConfig(AppFunctionConfigBean bean) {
         if (isFinishing()) return;
-        if (bean.getInvitation().intValue() == 1) {
+        if (bean.getInvitation().intValue() == AppFunctionConfigBean.OPEN) {
             mBinding.tvInvitecodeTip.setVisibility(View.VISIBLE);
             mBinding.layoutInvitecode.setVisibility(View.VISIBLE);
         }
-        if (bean.getIsPassword().intValue() == 0) {// 判断是否允许使用账号+密码登录功能，0-否
+        if (bean.getIsPassword().intValue() == AppFunctionConfigBean.CLOSE) {// 判断是否允许使用账号+密码登录功能，0-否
             mBinding.btnSwitchPasswordLogin.setVisibility(View.INVISIBLE);
         }
     }

@@ -122,7 +122,7 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
         context.startActivity(new Intent(context, PayWithdrawalAccountManagerActivity.class));
     }
 
-    void onAddWithdrawalAccount(String check) {
+    void onAddWithdrawalAccount(String verifyResult) {
         AddWithdrawalAccountActivity.start(this);
     }
 

@@ -53,11 +53,11 @@ public class QrCollectMoneyBillActivity extends AppActivity {
         List<ItemType> list = new ArrayList<>();
         for (QrCollectMoneyBillBean.ContentDTO content : data.getContent()) {
             //分组头
-            content.setItemType(1);
+            content.setItemType(QrCollectMoneyBillAdapter.itemtype_title);
             list.add(content);
             for (QrCollectMoneyBillBean.ContentDTO.ListDTO listDTO : content.getList()) {
                 //项
-                listDTO.setItemType(2);
+                listDTO.setItemType(QrCollectMoneyBillAdapter.itemtype_content);
                 list.add(listDTO);
             }
         }

@@ -53,10 +53,10 @@ public class SecurityCenterActivity extends AppActivity {
 
         // Turning the switch on shows a notice and flips it back. The resulting call with false
         // does nothing, so the listener does not loop.
-        mBinding.switchFingerprint.setOnCheckedChangeListener((view, b) -> {
-            if (b) {
+        mBinding.switchFingerprint.setOnCheckedChangeListener((view, isChecked) -> {
+            if (isChecked) {
                 ToastUtils2.show(this, "功能暂未开放");
-                mBinding.switchFingerprint.setChecked(!b);
+                mBinding.switchFingerprint.setChecked(!isChecked);
             }
         });
     }

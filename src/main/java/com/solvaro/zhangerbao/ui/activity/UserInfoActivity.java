@@ -127,7 +127,7 @@ public class UserInfoActivity extends AppActivity {
         });
         mViewModel.getLiveDataShowPswLoginBtn().observe(this, result -> {
             if (result.getCode() == 200) {
-                Map<String, String> data = (Map<String, String>) result.getData();
+                Map<String, String> data = result.getData();
                 // Only "1" shows the cancel-account row. INVISIBLE hides it but keeps its layout
                 // space.
                 if ("1".equals(data.get("is_password"))) {
@@ -217,10 +217,10 @@ public class UserInfoActivity extends AppActivity {
             startParams.setTitle("修改昵称");
             InputActivity.start(UserInfoActivity.this, startParams, (resultCode, data) -> {
                 if (resultCode == RESULT_OK && data != null) {
-                    String stringExtra = data.getStringExtra("content");
+                    String nickname = data.getStringExtra(InputActivity.RETURN_CONTENT);
                     // Nickname, sex and address edits only change the displayed text. They reach
                     // the server only when the save button reads them back.
-                    mBinding.sbNickname.setRightText(stringExtra);
+                    mBinding.sbNickname.setRightText(nickname);
                 }
             });
 

@@ -175,18 +175,18 @@ public class UserMoneyManagerActivity extends AppActivity {
     /**
      * Matches VerifyManager's callback shape. The string argument is ignored.
      */
-    void startBalanceWithdrawals(String price) {
+    void startBalanceWithdrawals(String verifyResult) {
         BalanceWithdrawalsActivity.start(this);
     }
 
-    void startBalanceRecharge(String price) {
+    void startBalanceRecharge(String verifyResult) {
         BalanceRechargeActivity.start(this);
     }
 
     void showRechargeButton(AppFunctionConfigBean config) {
         // Only a value of 1 shows the button. Nothing here hides it, so its hidden state must come
         // from the layout.
-        if (config.getRecharge() == 1) {
+        if (config.getRecharge() == AppFunctionConfigBean.OPEN) {
             mBinding.btnRechargeBalance.setVisibility(View.VISIBLE);
         }
     }

@@ -87,9 +87,9 @@ public class WaresLocationShowMapActivity extends AppActivity {
         mBinding.mapview.getMap().showInfoWindow(infoWindow);
 
         // Tapping the marker toggles the address text in the info window
-        mBinding.mapview.getMap().setOnMarkerClickListener(mx -> {
+        mBinding.mapview.getMap().setOnMarkerClickListener(clickedMarker -> {
             // The listener returns true in every case, so clicks on any marker are consumed here.
-            if(marker == mx){
+            if(marker == clickedMarker){
                 if(addressView.getVisibility() == View.VISIBLE){
                     addressView.setVisibility(View.INVISIBLE);
                     // The info window draws a bitmap copy of the view, so a visibility change only

@@ -91,7 +91,7 @@ public class WithdrawalAccountsSelectActivity extends AppActivity {
 		});
 	}
 
-	private void addAccount(String account) {
+	private void addAccount(String verifyResult) {
 		// 进入添加提现账户界面
 		AddWithdrawalAccountActivity.start(this);
 	}
@@ -169,8 +169,8 @@ public class WithdrawalAccountsSelectActivity extends AppActivity {
 	}
 
 	// 供验证回调调用
-	public static void onVerifySucceed(WithdrawalAccountsSelectActivity activity, String account) {
+	public static void onVerifySucceed(WithdrawalAccountsSelectActivity activity, String verifyResult) {
 		// Static entry point so the verification listener can reach the private addAccount.
-		activity.addAccount(account);
+		activity.addAccount(verifyResult);
 	}
 }

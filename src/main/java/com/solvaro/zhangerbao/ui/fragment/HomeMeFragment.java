@@ -545,7 +545,7 @@ public class HomeMeFragment extends AppFragment {
     }
 
     void applyShareConfig(AppFunctionConfigBean config) {
-            if (config.getShare().intValue() == 1) {
+            if (config.getShare().intValue() == AppFunctionConfigBean.OPEN) {
                 // Inserts before the last two entries. With the six fixed items that is index 4,
                 // so "邀请好友" lands between "用户协议" and "设置". Adding more fixed items after this
                 // point changes where it goes.
