@@ -13,28 +13,28 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class ToygerFaceService$16 implements Runnable {
-    public final ToygerFaceService this$0;
-    public final ToygerFaceAttr val$attr;
-    public final TGFrame val$frame;
+    public final ToygerFaceService service;
+    public final ToygerFaceAttr attr;
+    public final TGFrame frame;
 
-    public ToygerFaceService$16(ToygerFaceService toygerFaceService, TGFrame tGFrame, ToygerFaceAttr toygerFaceAttr) {
-        this.this$0 = toygerFaceService;
-        this.val$frame = tGFrame;
-        this.val$attr = toygerFaceAttr;
+    public ToygerFaceService$16(ToygerFaceService service, TGFrame frame, ToygerFaceAttr attr) {
+        this.service = service;
+        this.frame = frame;
+        this.attr = attr;
     }
 
     @Override
     public void run() {
         System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        MessageDigest instance = null;
+        MessageDigest digest = null;
         try {
-            instance = MessageDigest.getInstance("MD5");
-            instance.update(this.val$frame.data);
+            digest = MessageDigest.getInstance("MD5");
+            digest.update(this.frame.data);
         } catch (NoSuchAlgorithmException e) {
         }
-        if (instance != null) {
-            byte[] digestBytes = instance.digest();
+        if (digest != null) {
+            byte[] digestBytes = digest.digest();
             int length = digestBytes.length;
             // The index advances only through appendFormat's return value; each digest byte
             // becomes two hex digits, so a 16-byte MD5 gives 32 characters.
@@ -43,21 +43,21 @@ public class ToygerFaceService$16 implements Runnable {
         }
         // Lowercased so the value matches the registry's stored hashes, whatever case the digits
         // were formatted in.
-        String lowerCase = sb.toString().toLowerCase();
+        String hash = sb.toString().toLowerCase();
         // Skip a frame whose content hash equals the previous frame's
         String lastHash = FrameHashRegistry.lastHash;
-        if (lastHash != null && lastHash.equals(lowerCase)) {
+        if (lastHash != null && lastHash.equals(hash)) {
             return;
         }
         // Recorded before conversion and the callback, so the next frame is compared against this
         // one even when no callback is set.
-        FrameHashRegistry.lastHash = lowerCase;
-        FrameHashRegistry.hashes.add(lowerCase);
-        Bitmap frameBitmap = new FrameBitmapConverter().convert(this.val$frame, this.val$frame.width, !this.this$0.isMirror);
-        FaceDataFrameInfo.info_cache_bak = lowerCase;
-        ToygerFaceAttr toygerFaceAttr = new ToygerFaceAttr(this.val$attr, this.this$0.isMirror);
-        if (this.this$0.mToygerCallback != null) {
-            ((ToygerFaceCallback) this.this$0.mToygerCallback).onFrame(frameBitmap, toygerFaceAttr);
+        FrameHashRegistry.lastHash = hash;
+        FrameHashRegistry.hashes.add(hash);
+        Bitmap frameBitmap = new FrameBitmapConverter().convert(this.frame, this.frame.width, !this.service.isMirror);
+        FaceDataFrameInfo.info_cache_bak = hash;
+        ToygerFaceAttr frameAttr = new ToygerFaceAttr(this.attr, this.service.isMirror);
+        if (this.service.mToygerCallback != null) {
+            this.service.mToygerCallback.onFrame(frameBitmap, frameAttr);
         }
     }
 }
