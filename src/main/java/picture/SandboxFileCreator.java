@@ -13,8 +13,8 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 public class SandboxFileCreator implements UriToFileTransformEngine {
 
     @Override
-    public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType,
+    public void onUriToFileAsyncTransform(Context context, String srcPath, String mimeType,
             OnKeyValueResultCallbackListener call) {
-        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
+        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType));
     }
 }

@@ -28,13 +28,13 @@ public class DecimalDigitsFilter implements InputFilter {
             return "0.";
         }
         // 获取输入框中已有的文本
-        String dValue = dest.toString();
+        String destText = dest.toString();
         // 按小数点分割文本
-        String[] splitArray = dValue.split("\\.");
+        String[] splitArray = destText.split("\\.");
         // 如果已经有小数点且小数位数已达到限制，则禁止继续输入
         if (splitArray.length > 1) {
-            String dotValue = splitArray[1]; // 获取小数部分
-            int diff = dotValue.length() - decimalDigits; // 计算当前小数位数与限制的差值
+            String fractionPart = splitArray[1]; // 获取小数部分
+            int diff = fractionPart.length() - decimalDigits; // 计算当前小数位数与限制的差值
             // This checks the whole text, not the cursor. With 2 digits, "3.14" refuses any
             // further character, even one typed before the dot.
             if (diff == 0) {

@@ -6,7 +6,7 @@ package com.solvaro.zhangerbao.share;
 public interface ShareCallback {
     void onCancel();
 
-    void onError(String str);
+    void onError(String message);
 
     void onSuccess();
 }

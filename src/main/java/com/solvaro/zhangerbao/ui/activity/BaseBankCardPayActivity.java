@@ -194,15 +194,15 @@ public abstract class BaseBankCardPayActivity extends AppActivity {
                         showToast(result.getMessage());
                     } else {
                         BasePayStatusActivity.PayStatus status = BasePayStatusActivity.PayStatus.SUCCESS;
-                        BasePayStatusActivity.ViewShowParams params = PayStatusActivity.createViewShowParams(status);
+                        BasePayStatusActivity.ViewShowParams showParams = PayStatusActivity.createViewShowParams(status);
                         // For a recharge only the title changes; the rows stay the same.
                         if (scene == PaymentScene.RECHARGE) {
-                            params.setTitle("充值成功");
+                            showParams.setTitle("充值成功");
                         }
-                        params.setRow1Desc(mOrderSn);
-                        params.setRow2Desc(mPayDefaultAccount.getTitle());
-                        params.setRow3Desc("\uffe5" + mPayMoney);
-                        PayStatusActivity.start(BaseBankCardPayActivity.this, PayMethod.BANKCARD, scene, status, params);
+                        showParams.setRow1Desc(mOrderSn);
+                        showParams.setRow2Desc(mPayDefaultAccount.getTitle());
+                        showParams.setRow3Desc("\uffe5" + mPayMoney);
+                        PayStatusActivity.start(BaseBankCardPayActivity.this, PayMethod.BANKCARD, scene, status, showParams);
                     }
                 }
 

@@ -517,17 +517,17 @@ public abstract class BasePayActivity extends AppActivity{
                     payWayBean.setCheck(false);
                     // Shows the same points value twice, one point per yuan as displayed, e.g. 50
                     // gives "可用50积分抵扣50元".
-                    SpannableStringBuilder builder1 = new SpannableStringBuilder();
-                    builder1.append("可用");
+                    SpannableStringBuilder integralDesc = new SpannableStringBuilder();
+                    integralDesc.append("可用");
                     MoneyUtil.roundToCents(new BigDecimal(mPayMoney));
                     MoneyUtil.roundToCents(new BigDecimal(userInfoBean.getPayIntegral()));
 
-                    builder1.append(userInfoBean.getPayIntegral() + "");
-                    builder1.append("积分抵扣");
-                    builder1.append(userInfoBean.getPayIntegral() + "");
-                    builder1.append("元");
+                    integralDesc.append(userInfoBean.getPayIntegral() + "");
+                    integralDesc.append("积分抵扣");
+                    integralDesc.append(userInfoBean.getPayIntegral() + "");
+                    integralDesc.append("元");
 
-                    payWayBean.setDesc(builder1);
+                    payWayBean.setDesc(integralDesc);
                     mListPaymentWay.add(payWayBean);
                     break;
                 case 20:

@@ -86,8 +86,7 @@ public class LivePayPayActivity extends BasePayCommonActivity {
             switch (bean.getPayWay()) {
                 case ALIPAY:
                     mPayNoCallback = true;
-                    String str_access_token = "";
-                    executeAlipayPay("7", str_access_token, new PayUtils.PayResultCallback() {
+                    executeAlipayPay("7", "", new PayUtils.PayResultCallback() {
                         @Override
                         public void onSuccess() {
                         }

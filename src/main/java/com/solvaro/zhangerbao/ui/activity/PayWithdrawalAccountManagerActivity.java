@@ -73,13 +73,13 @@ public class PayWithdrawalAccountManagerActivity extends AppActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float width = context.getResources().getDimension(R.dimen.dp_25), border = UIUtil.dip2px(context, 1.0);
+                float tabHeight = context.getResources().getDimension(R.dimen.dp_25), border = UIUtil.dip2px(context, 1.0);
                 // The line is the tab height minus one border on each side. Its radius is half of
-                // that, which rounds the ends, and it is offset by the border. Example: width 75
-                // and border 3 give a height of 69 and a radius of 34.5.
-                float h = width - (border * 2);
-                indicator.setLineHeight(h);
-                indicator.setRoundRadius(h / 2);
+                // that, which rounds the ends, and it is offset by the border. Example: tab height
+                // 75 and border 3 give a height of 69 and a radius of 34.5.
+                float lineHeight = tabHeight - (border * 2);
+                indicator.setLineHeight(lineHeight);
+                indicator.setRoundRadius(lineHeight / 2);
                 indicator.setYOffset(border);
                 indicator.setColors(Color.parseColor("#bc2a2a"));
 

@@ -76,18 +76,18 @@ public class RetailMallOrdersActivity extends AppActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 0.88f);
+                ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context, 0.88f);
                 // Titles come from the adapter by index, so they always match the page at that
                 // position.
-                colorTransitionPagerTitleView.setText(mAdapterFms.getTitle(index));
-                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
-                colorTransitionPagerTitleView.setNormalColor(0xFF757575);
-                colorTransitionPagerTitleView.setSelectedColor(0xFF333333);
-                colorTransitionPagerTitleView.setOnClickListener(v -> {
+                titleView.setText(mAdapterFms.getTitle(index));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
+                titleView.setNormalColor(0xFF757575);
+                titleView.setSelectedColor(0xFF333333);
+                titleView.setOnClickListener(v -> {
                     selectTab(index, v);
                 });
 
-                return colorTransitionPagerTitleView;
+                return titleView;
             }
 
             private void selectTab(int index, View v) {

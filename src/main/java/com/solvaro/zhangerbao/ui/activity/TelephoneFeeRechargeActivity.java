@@ -193,11 +193,10 @@ public class TelephoneFeeRechargeActivity extends AppActivity {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                final int space = hSpace;
-                outRect.left = space;
-                outRect.right = space;
-                outRect.top = space;
-                outRect.bottom = space;
+                outRect.left = hSpace;
+                outRect.right = hSpace;
+                outRect.top = hSpace;
+                outRect.bottom = hSpace;
             }
         });
 

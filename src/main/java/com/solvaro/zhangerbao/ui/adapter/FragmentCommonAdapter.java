@@ -17,42 +17,42 @@ import java.util.List;
  */
 public class FragmentCommonAdapter extends FragmentStateAdapter {
 
-    private List<TabFragment> mListFragmemts;
+    private List<TabFragment> mListFragments;
 
-    public FragmentCommonAdapter(@NonNull Fragment fragment, List<TabFragment> listFragmemts) {
+    public FragmentCommonAdapter(@NonNull Fragment fragment, List<TabFragment> listFragments) {
         super(fragment);
         // The list is kept as passed in, so the caller's later changes to it show up in
         // getItemCount.
-        mListFragmemts = listFragmemts;
+        mListFragments = listFragments;
     }
 
-    public FragmentCommonAdapter(@NonNull FragmentActivity fragmentActivity, List<TabFragment> listFragmemts) {
+    public FragmentCommonAdapter(@NonNull FragmentActivity fragmentActivity, List<TabFragment> listFragments) {
         super(fragmentActivity);
-        mListFragmemts = listFragmemts;
+        mListFragments = listFragments;
     }
 
-    public FragmentCommonAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<TabFragment> listFragmemts) {
+    public FragmentCommonAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<TabFragment> listFragments) {
         super(fragmentManager, lifecycle);
-        mListFragmemts = listFragmemts;
+        mListFragments = listFragments;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         // Returns the stored fragment instance rather than building a new one.
-        return TabFragment.extractFragment(mListFragmemts.get(position));
+        return TabFragment.extractFragment(mListFragments.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mListFragmemts.size();
+        return mListFragments.size();
     }
 
     /**
      * index must lie in 0..size-1 or get() throws IndexOutOfBoundsException.
      */
     public String getTitle(int index) {
-        return mListFragmemts.get(index).getTitle();
+        return mListFragments.get(index).getTitle();
     }
 
 

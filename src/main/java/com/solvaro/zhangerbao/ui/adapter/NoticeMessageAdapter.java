@@ -39,11 +39,11 @@ public class NoticeMessageAdapter extends ItemViewBinder<NoticeMessageDataBean.D
     /**
      * Only beans whose flag differs are changed, then the whole list is redrawn to match.
      */
-    public void selectAll(boolean b) {
+    public void selectAll(boolean checked) {
         List<NoticeMessageDataBean.DataDTO.DataListDTO> data = (List) getAdapter().getItems();
         for (NoticeMessageDataBean.DataDTO.DataListDTO bean : data) {
-            if (bean.isCheck() != b) {
-                bean.setCheck(b);
+            if (bean.isCheck() != checked) {
+                bean.setCheck(checked);
             }
         }
         getAdapter().notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class NoticeMessageAdapter extends ItemViewBinder<NoticeMessageDataBean.D
      * Does not redraw any rows, so the caller has to refresh the list for checkboxes to appear or
      * disappear.
      */
-    public void setEditMode(boolean editModel) {
-        this.editMode = editModel;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
     }
 }

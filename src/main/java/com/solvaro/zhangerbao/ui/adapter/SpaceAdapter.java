@@ -16,8 +16,8 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class SpaceAdapter extends ItemViewBinder<String, ViewHolderQuick> {
     public int height;
-    public SpaceAdapter(int dpHeight) {
-        this.height = dpHeight;
+    public SpaceAdapter(int heightPx) {
+        this.height = heightPx;
     }
 
     @NonNull

@@ -24,10 +24,10 @@ public class WaresCategoryAdapter extends ItemViewBinder<WaresCategoryBean, View
      * Neighbours are derived from the start position: 3 gives prev 2 and next 4. The start
      * position must be a valid index, because the first setSelectedPosition clears that bean.
      */
-    public WaresCategoryAdapter(int selectPostion, RecyclerView.LayoutManager manager) {
-        this.selectedPosition = selectPostion;
-        this.nextPosition = selectPostion+1;
-        this.prevPosition = selectPostion-1;
+    public WaresCategoryAdapter(int selectPosition, RecyclerView.LayoutManager manager) {
+        this.selectedPosition = selectPosition;
+        this.nextPosition = selectPosition+1;
+        this.prevPosition = selectPosition-1;
         this.layoutManager = manager;
     }
     public int selectedPosition;   //当前选中的项
@@ -40,10 +40,10 @@ public class WaresCategoryAdapter extends ItemViewBinder<WaresCategoryBean, View
      * not the tapped view.
      */
     private void onItemClick(ViewHolderQuick holder, WaresCategoryBean bean, View view) {
-        int postion = holder.getLayoutPosition();
-        setSelectedPosition(postion);
+        int position = holder.getLayoutPosition();
+        setSelectedPosition(position);
         if (listener != null) {
-            listener.onItemChildClick(holder.itemView, postion, bean);
+            listener.onItemChildClick(holder.itemView, position, bean);
         }
     }
 
@@ -52,17 +52,17 @@ public class WaresCategoryAdapter extends ItemViewBinder<WaresCategoryBean, View
      * The plain background goes only to rows that are not the selected one or either neighbour.
      */
     public final void updateBackground(RecyclerWaresCategoryBinding vb, ViewHolderQuick holder, WaresCategoryBean bean) {
-        int postion = holder.getLayoutPosition();
+        int position = holder.getLayoutPosition();
         if (bean.isCheck()) {
             vb.llHelper.setBackgroundResource(R.drawable.shape_bgwhite_rect);
         }
-        if (postion == nextPosition) {
+        if (position == nextPosition) {
             vb.llHelper.setBackgroundResource(R.drawable.shape_warescategory_bg02);
         }
-        if (postion == prevPosition) {
+        if (position == prevPosition) {
             vb.llHelper.setBackgroundResource(R.drawable.shape_warescategory_bg01);
         }
-        if (postion != nextPosition && postion != prevPosition && postion != selectedPosition) {
+        if (position != nextPosition && position != prevPosition && position != selectedPosition) {
             vb.llHelper.setBackgroundResource(R.drawable.shape_bgbg_rect);
         }
     }
@@ -101,17 +101,17 @@ public class WaresCategoryAdapter extends ItemViewBinder<WaresCategoryBean, View
      * Redraws the whole list, because the old row, the new row and both sets of neighbours all
      * change background.
      */
-    public void setSelectedPosition(int postion) {
-        if (postion == selectedPosition) {
+    public void setSelectedPosition(int position) {
+        if (position == selectedPosition) {
             return;//点击的位置相同
         }
-        WaresCategoryBean newBean = (WaresCategoryBean) getAdapter().getItems().get(postion);
+        WaresCategoryBean newBean = (WaresCategoryBean) getAdapter().getItems().get(position);
         WaresCategoryBean oldBean = (WaresCategoryBean) getAdapter().getItems().get(selectedPosition);
         oldBean.setCheck(false);
         newBean.setCheck(true);
-        selectedPosition = postion;
-        nextPosition = postion +1;
-        prevPosition = postion -1;
+        selectedPosition = position;
+        nextPosition = position +1;
+        prevPosition = position -1;
         getAdapter().notifyDataSetChanged();
     }
 }

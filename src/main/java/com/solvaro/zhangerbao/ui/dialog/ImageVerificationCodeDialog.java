@@ -178,12 +178,12 @@ public class ImageVerificationCodeDialog extends AppCompatDialog {
         // The spinner is shown before the asynchronous call starts, so the last reported outcome
         // replaces it.
         setCodeImageRequesting();
-        Call<HttpResult<Map<String, Object>>> verificationCodeFormLocal = RetrofitHandler
+        Call<HttpResult<Map<String, Object>>> imageCodeCall = RetrofitHandler
                 .getInstance()
                 .getRetrofit(baseUrlCloud)
                 .create(VerificationCodeService.class)
                 .requestImageVerificationCode(account, option);
-        RetrofitHandler.executeAsync(verificationCodeFormLocal, new HttpCallback<HttpResult<Map<String, Object>>>() {
+        RetrofitHandler.executeAsync(imageCodeCall, new HttpCallback<HttpResult<Map<String, Object>>>() {
             @Override
             public boolean onResponseSuccess(Call<HttpResult<Map<String, Object>>> call, Response<HttpResult<Map<String, Object>>> response, HttpResult<Map<String, Object>> result) {
                 if (result.getCode() == 200) {
