@@ -234,6 +234,7 @@ public class RetrofitHandler {
                 } else {
                     Gson gson = GsonProvider.getGson();
                     String realResp;
+                    Object body;
                     if (response.body() != null) {
                         try {
                             @SuppressWarnings("ConstantConditions")
@@ -245,19 +246,13 @@ public class RetrofitHandler {
                             } else {
                                 realResp = respBody;
                             }
+                            body = GsonProvider.getGson().fromJson(realResp, dataType);
                         } catch (IOException | JsonParseException e) {
                             callback.onFailure(-1, new DataException("数据解析异常，请稍后再试"));
                             return;
                         }
                     } else {
                         callback.onFailure(-1, new NullBodyException("数据返回异常，请稍后再试"));
-                        return;
-                    }
-                    Object body;
-                    try {
-                        body = GsonProvider.getGson().fromJson(realResp, dataType);
-                    } catch (JsonParseException e) {
-                        callback.onFailure(-1, new DataException("数据解析异常，请稍后再试"));
                         return;
                     }
                     if (body instanceof HttpResult) {
