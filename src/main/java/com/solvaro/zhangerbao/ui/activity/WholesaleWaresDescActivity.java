@@ -140,7 +140,8 @@ public class WholesaleWaresDescActivity extends AppActivity {
             if (!TextUtils.isEmpty(resultStatus)) {
                 // 300：需要实人认证
                 if ("300".equals(resultStatus)) {
-                    new AlertDialog.Builder(WholesaleWaresDescActivity.this)
+                    // The bridge calls in on its own thread; the dialog is shown on the UI thread.
+                    runOnUiThread(() -> new AlertDialog.Builder(WholesaleWaresDescActivity.this)
                             .setTitle("实人认证")
                             .setMessage("未实人认证，是否去实人认证！")
                             .setPositiveButton("确认", (dialog, which) -> {
@@ -152,7 +153,7 @@ public class WholesaleWaresDescActivity extends AppActivity {
                             .setNegativeButton("取消", (dialog, which) -> {
                                 dismissDialog(dialog, which);
                             })
-                            .show();
+                            .show());
                 }else if ("900".equals(resultStatus)) {
                     // 900 leaves this page open and hands off to login or home.
                     AppHelper.startLoginOrHome(null);

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -98,15 +99,32 @@ public class MallJobTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /** What the page's script does with window.android.method(args): calls the screen's bridge */
+    /**
+     * What the page's script does with window.android.method(args): calls the screen's bridge on
+     * a thread of its own, as WebView's bridge thread does
+     */
     static void js(Activity a, String method, String... args) {
         Object bridge = shadowOf(webView(a.findViewById(R.id.webview))).getJavascriptInterface("android");
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)) {
+                Throwable[] thrown = new Throwable[1];
+                Thread bridgeThread = new Thread(() -> {
+                    try {
+                        m.invoke(bridge, (Object[]) args);
+                    } catch (InvocationTargetException e) {
+                        thrown[0] = e.getCause();
+                    } catch (ReflectiveOperationException e) {
+                        thrown[0] = e;
+                    }
+                });
+                bridgeThread.start();
                 try {
-                    m.invoke(bridge, (Object[]) args);
-                } catch (ReflectiveOperationException e) {
+                    bridgeThread.join();
+                } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
+                }
+                if (thrown[0] != null) {
+                    throw new AssertionError("bridge method " + method + " threw", thrown[0]);
                 }
                 settle();
                 return;
