@@ -83,11 +83,13 @@ final class MallRoutes {
             JsonObject home = area(st, STORE).getAsJsonObject("home");
             JsonObject t1 = home.getAsJsonObject("type1");
             Map<String, Object> tag = map(
-                    "type1", map("tag", map("cate_id", categoryJson(s, STORE, category(st, STORE, str(t1, "cate_id"))),
-                                    "cate_id2", categoryJson(s, STORE, category(st, STORE, str(t1, "cate_id2")))),
-                            "list", wares(s, STORE, "", "", true)),
                     "type2", map("tag", map("cate_id", storeAd(s, str(home.getAsJsonObject("type2"), "ad"))),
                             "list", categories(s, STORE, "")));
+            if (t1 != null) { // a home without the hot-sell section leaves type1 out
+                tag.put("type1", map("tag", map("cate_id", categoryJson(s, STORE, category(st, STORE, str(t1, "cate_id"))),
+                                "cate_id2", categoryJson(s, STORE, category(st, STORE, str(t1, "cate_id2")))),
+                        "list", wares(s, STORE, "", "", true)));
+            }
             for (String type : new String[]{"type3", "type4", "type5"}) {
                 JsonObject row = home.getAsJsonObject(type);
                 tag.put(type, map("tag", map("cate_id", storeAd(s, str(row, "ad"))),

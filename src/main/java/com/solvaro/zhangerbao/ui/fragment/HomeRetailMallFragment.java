@@ -337,74 +337,74 @@ public class HomeRetailMallFragment extends AppFragment {
                     RetailMallWaresListActivity.start(getAttachActivity(), category2.getId(), category2.getName());
                 });
                 mAdapterHotSell.notifyDataSetChanged();
-
-                // 商品分类广告
-
-                GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType2().getTag().getCate_id().getImgurl()).into(mBinding.ivCategoryAd);
-                // With up to 10 categories a vertical grid of 5 columns shows them all in at most
-                // two rows. With more, a horizontal two-row grid scrolls sideways. The layout
-                // manager is replaced on every response.
-                if (mHomeRetailMallBean.getType2().getList().size() <= 10) {
-                    mBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(getAttachActivity(), 5, RecyclerView.VERTICAL, false));
-                } else {
-                    mBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(getAttachActivity(), 2, RecyclerView.HORIZONTAL, false));
-                }
-
-                // The scroll indicator is shown only when the grid scrolls horizontally, i.e. with
-                // more than 10 categories.
-                if (mHomeRetailMallBean.getType2().getList().size() > 10) {
-                    mBinding.spiCategory.setVisibility(View.VISIBLE);
-                } else {
-                    mBinding.spiCategory.setVisibility(View.GONE);
-                }
-                // With no categories the block is made INVISIBLE, not GONE, so it still keeps its
-                // space in the layout.
-                if (mHomeRetailMallBean.getType2().getList().size() <= 0) {
-                    mBinding.llWaresCategory.setVisibility(View.INVISIBLE);
-                } else {
-                    mBinding.llWaresCategory.setVisibility(View.VISIBLE);
-                }
-                mListWaresCategory.clear();
-                mListWaresCategory.addAll(mHomeRetailMallBean.getType2().getList());
-                mAdapterWaresCategory.notifyDataSetChanged();
-                // 点击广告
-                mBinding.ivCategoryAd.setOnClickListener(v -> {
-                    if (ClickUtils.isFastClick()) return;
-                    // Reads mHomeRetailMallBean when clicked, so the link follows the most recent
-                    // home response, not the one that bound this listener.
-                    RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType2().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType2().getTag().getCate_id().getStoreid());
-                });
-
-                // 疯狂抢购广告
-                GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType3().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy01Ad);
-                mBinding.ivRushbuy01Ad.setOnClickListener(v -> {
-                    if (ClickUtils.isFastClick()) return;
-                    RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType3().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType3().getTag().getCate_id().getStoreid());
-                });
-                mListRushBuy1.clear();
-                mListRushBuy1.addAll(mHomeRetailMallBean.getType3().getList());
-                mAdapterRushBuy1.notifyDataSetChanged();
-
-                // 疯狂抢购广告
-                GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType4().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy02Ad);
-                mBinding.ivRushbuy02Ad.setOnClickListener(v -> {
-                    if (ClickUtils.isFastClick()) return;
-                    RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType4().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType4().getTag().getCate_id().getStoreid());
-                });
-                mListRushBuy2.clear();
-                mListRushBuy2.addAll(mHomeRetailMallBean.getType4().getList());
-                mAdapterRushBuy2.notifyDataSetChanged();
-
-                // 疯狂抢购广告
-                GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType5().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy03Ad);
-                mBinding.ivRushbuy03Ad.setOnClickListener(v -> {
-                    if (ClickUtils.isFastClick()) return;
-                    RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType5().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType5().getTag().getCate_id().getStoreid());
-                });
-                mListRushBuy3.clear();
-                mListRushBuy3.addAll(mHomeRetailMallBean.getType5().getList());
-                mAdapterRushBuy3.notifyDataSetChanged();
             }
+
+            // 商品分类广告
+
+            GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType2().getTag().getCate_id().getImgurl()).into(mBinding.ivCategoryAd);
+            // With up to 10 categories a vertical grid of 5 columns shows them all in at most
+            // two rows. With more, a horizontal two-row grid scrolls sideways. The layout
+            // manager is replaced on every response.
+            if (mHomeRetailMallBean.getType2().getList().size() <= 10) {
+                mBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(getAttachActivity(), 5, RecyclerView.VERTICAL, false));
+            } else {
+                mBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(getAttachActivity(), 2, RecyclerView.HORIZONTAL, false));
+            }
+
+            // The scroll indicator is shown only when the grid scrolls horizontally, i.e. with
+            // more than 10 categories.
+            if (mHomeRetailMallBean.getType2().getList().size() > 10) {
+                mBinding.spiCategory.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.spiCategory.setVisibility(View.GONE);
+            }
+            // With no categories the block is made INVISIBLE, not GONE, so it still keeps its
+            // space in the layout.
+            if (mHomeRetailMallBean.getType2().getList().size() <= 0) {
+                mBinding.llWaresCategory.setVisibility(View.INVISIBLE);
+            } else {
+                mBinding.llWaresCategory.setVisibility(View.VISIBLE);
+            }
+            mListWaresCategory.clear();
+            mListWaresCategory.addAll(mHomeRetailMallBean.getType2().getList());
+            mAdapterWaresCategory.notifyDataSetChanged();
+            // 点击广告
+            mBinding.ivCategoryAd.setOnClickListener(v -> {
+                if (ClickUtils.isFastClick()) return;
+                // Reads mHomeRetailMallBean when clicked, so the link follows the most recent
+                // home response, not the one that bound this listener.
+                RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType2().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType2().getTag().getCate_id().getStoreid());
+            });
+
+            // 疯狂抢购广告
+            GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType3().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy01Ad);
+            mBinding.ivRushbuy01Ad.setOnClickListener(v -> {
+                if (ClickUtils.isFastClick()) return;
+                RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType3().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType3().getTag().getCate_id().getStoreid());
+            });
+            mListRushBuy1.clear();
+            mListRushBuy1.addAll(mHomeRetailMallBean.getType3().getList());
+            mAdapterRushBuy1.notifyDataSetChanged();
+
+            // 疯狂抢购广告
+            GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType4().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy02Ad);
+            mBinding.ivRushbuy02Ad.setOnClickListener(v -> {
+                if (ClickUtils.isFastClick()) return;
+                RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType4().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType4().getTag().getCate_id().getStoreid());
+            });
+            mListRushBuy2.clear();
+            mListRushBuy2.addAll(mHomeRetailMallBean.getType4().getList());
+            mAdapterRushBuy2.notifyDataSetChanged();
+
+            // 疯狂抢购广告
+            GlideApp.with(getAttachActivity()).load(mHomeRetailMallBean.getType5().getTag().getCate_id().getImgurl()).into(mBinding.ivRushbuy03Ad);
+            mBinding.ivRushbuy03Ad.setOnClickListener(v -> {
+                if (ClickUtils.isFastClick()) return;
+                RetailWaresDescActivity.start(getAttachActivity(), mHomeRetailMallBean.getType5().getTag().getCate_id().getPage_url(), mHomeRetailMallBean.getType5().getTag().getCate_id().getStoreid());
+            });
+            mListRushBuy3.clear();
+            mListRushBuy3.addAll(mHomeRetailMallBean.getType5().getList());
+            mAdapterRushBuy3.notifyDataSetChanged();
 
         });
         // 获取商品列表

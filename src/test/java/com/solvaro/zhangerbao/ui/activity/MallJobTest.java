@@ -33,6 +33,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvaro.zhangerbao.AppRun;
@@ -319,6 +320,24 @@ public class MallJobTest {
         assertTrue(shows(row(wares, 0), "快充数据线 1.5米"));
         tap(row(wares, 1));
         assertTrue(pageUrl(follow(category, RetailWaresDescActivity.class)).contains("id=2005&"));
+    }
+
+    @Test
+    public void retailHomeWithoutItsHotSellSectionStillShowsCategoriesAndRushBuys() {
+        JsonObject seedHome = backend().state().seed.getAsJsonObject("store").getAsJsonObject("home");
+        JsonElement hotSell;
+        synchronized (backend().state()) {
+            hotSell = seedHome.remove("type1");
+        }
+        try {
+            View mall = homeTab(AppRun.start(HomeActivity.class), 1);
+            list(mall, R.id.recycler_category, 4);
+            assertTrue(shows(row(list(mall, R.id.recycler_rushbuy01, 3), 0), "每日坚果 30袋"));
+        } finally {
+            synchronized (backend().state()) {
+                seedHome.add("type1", hotSell);
+            }
+        }
     }
 
     @Test
